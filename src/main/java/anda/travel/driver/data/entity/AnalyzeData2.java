@@ -1,0 +1,21 @@
+package anda.travel.driver.data.entity;
+
+import java.io.Serializable;
+
+/**
+ * Pairs one request with its result; the no-argument constructor leaves both null.
+ */
+public class AnalyzeData2 implements Serializable{
+
+    public AnalyzeRequest request;
+    public AnalyzeResult result;
+
+    public AnalyzeData2() {
+    }
+
+    public AnalyzeData2(AnalyzeRequest request, AnalyzeResult result) {
+        this.request = request;
+        this.result = result;
+    }
+
+}

@@ -1,0 +1,22 @@
+package anda.travel.driver.module.account.modify.dagger;
+
+import anda.travel.driver.module.account.modify.PwdModifyContract;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class PwdModifyModule {
+
+    private PwdModifyContract.View view;
+
+    public PwdModifyModule(PwdModifyContract.View view) {
+        this.view = view;
+    }
+
+    @Provides
+    PwdModifyContract.View provideView() {
+        return view;
+    }
+
+}

@@ -1,0 +1,34 @@
+package anda.travel.driver.module.main.mine.help.problem.dagger;
+
+import anda.travel.driver.module.main.mine.help.problem.ProblemContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ProblemModule_ProvideProblemContractViewFactory implements Factory<
+    ProblemContract.View> {
+  private final ProblemModule module;
+
+  public ProblemModule_ProvideProblemContractViewFactory(ProblemModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ProblemContract.View get() {
+    // Each get reads the view from the same module instance.
+    return provideProblemContractView(module);
+  }
+
+  public static ProblemModule_ProvideProblemContractViewFactory create(ProblemModule module) {
+    return new ProblemModule_ProvideProblemContractViewFactory(module);
+  }
+
+  /**
+   * Throws NullPointerException with this message if the module returns null, keeping the binding
+   * non-null.
+   */
+  public static ProblemContract.View provideProblemContractView(ProblemModule instance) {
+    return Preconditions.checkNotNull(
+        instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

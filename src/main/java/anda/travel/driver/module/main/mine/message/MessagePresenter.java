@@ -1,0 +1,157 @@
+package anda.travel.driver.module.main.mine.message;
+
+import anda.travel.driver.R;
+import anda.travel.driver.common.BasePresenter;
+import anda.travel.driver.data.entity.AndaMessageEntity;
+import anda.travel.driver.data.message.MessageRepository;
+import anda.travel.driver.data.order.OrderRepository;
+import anda.travel.driver.data.user.UserRepository;
+import anda.travel.driver.event.MessageEvent;
+import anda.travel.driver.module.vo.OrderVO;
+import anda.travel.network.RequestError;
+import anda.travel.utils.RxUtil;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Loads message pages, clears all messages and fetches order details for MessageContract.View.
+ */
+public class MessagePresenter extends BasePresenter implements MessageContract.Presenter {
+
+  /**
+   * Page size for every request. After page 1, loadNextPage requests page 2 with size 10.
+   */
+  private static final int PAGE_SIZE = 10;
+
+  MessageContract.View view;
+  UserRepository userRepository;
+  MessageRepository messageRepository;
+  OrderRepository orderRepository;
+
+  /**
+   * Index of the last page that loaded successfully. A failed load leaves it unchanged, so the
+   * next loadNextPage asks for the same page number again.
+   */
+  int page = 0;
+
+  @Inject
+  public MessagePresenter(MessageContract.View view, UserRepository userRepository,
+      MessageRepository messageRepository, OrderRepository orderRepository
+     ) {
+    this.view = view;
+    this.userRepository = userRepository;
+    this.messageRepository = messageRepository;
+    this.orderRepository = orderRepository;
+  }
+
+    private void showLoading() {
+        view.showLoadingView(true);
+    }
+
+    private void hideLoading() {
+        view.hideLoadingView();
+    }
+
+    private void onClearSuccess(Integer integer) {
+        view.onDeleteSuccess();
+        // Posted on the default EventBus only on success, never on error.
+        EventBus.getDefault().o(new MessageEvent(2));
+    }
+
+    private void onClearError(Throwable throwable) {
+        // Errors that carry a code and message go straight to the view. Other failures use the
+        // shared network-error handling.
+        if (throwable instanceof RequestError) {
+            RequestError error = (RequestError) throwable;
+            view.onError(error.getCode(), error.getMessage());
+        } else {
+            showNetworkError2(throwable, R.string.network_error, view, userRepository);
+        }
+    }
+
+    @Override
+    public void loadPage(final int page) {
+        messageRepository
+                .getAllMessageByPage(page, PAGE_SIZE)
+                .t0(RxUtil.ioToMainTransformer())
+                .H1(() -> onLoadFinished(page))
+                .v5(messages -> onPageLoaded(page, messages),
+                        throwable -> onLoadError(throwable));
+    }
+
+    private void onLoadFinished(int page) {
+        // page <= 0 ends the refresh state, and any higher page ends the load-more state.
+        if (page <= 0) {
+            view.stopRefreshing();
+        } else {
+            view.onLoadComplete();
+        }
+    }
+
+    private void onPageLoaded(int page, List<AndaMessageEntity> messages) {
+        this.page = page;
+        // Page 0 or below replaces the list, and later pages append to it.
+        if (page <= 0) {
+            view.showMessages(messages);
+        } else {
+            view.appendMessages(messages);
+        }
+    }
+
+    private void onLoadError(Throwable throwable) {
+        showNetworkError2(throwable, R.string.network_error, view, userRepository);
+    }
+
+    @Override
+  public void clearAllMessages() {
+      messageRepository.deleteAllMessage()
+              .t0(RxUtil.ioToMainTransformer())
+              .O1(() -> showLoading())
+              .H1(() -> hideLoading())
+              .v5(integer -> onClearSuccess(integer),
+                      throwable -> onClearError(throwable));
+  }
+
+    private void onOrderError(Throwable throwable) {
+        showNetworkError2(throwable, R.string.network_error, view, userRepository);
+    }
+
+    private void showOrderLoading() {
+        // Uses showLoadingViewWithDelay, whereas clearAllMessages uses showLoadingView.
+        view.showLoadingViewWithDelay(true);
+    }
+
+    private void hideOrderLoading() {
+        view.hideLoadingView();
+    }
+
+    private void onOrderLoaded(OrderVO orderVO) {
+        view.openOrder(orderVO);
+    }
+
+    @Override
+  public void reqOrderDetail(String orderid) {
+      // Tracked in subscriptions, unlike the page and clear requests.
+      subscriptions.add(orderRepository
+              .reqOrderDetail(orderid, true)
+              .d3(OrderVO::createFrom)
+              .t0(RxUtil.ioToMainTransformer())
+              .O1(() -> showOrderLoading())
+              .H1(() -> hideOrderLoading())
+              .v5(order -> onOrderLoaded(order),
+                      throwable -> onOrderError(throwable)));
+  }
+
+    public void loadNextPage() {
+        loadPage(page + 1);
+    }
+
+    public void loadFirstPage() {
+        // Resets to page 0. The page field is overwritten only once that load succeeds.
+        loadPage(0);
+    }
+}

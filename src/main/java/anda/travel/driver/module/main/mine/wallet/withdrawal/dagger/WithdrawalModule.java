@@ -1,0 +1,25 @@
+package anda.travel.driver.module.main.mine.wallet.withdrawal.dagger;
+
+import anda.travel.driver.module.main.mine.wallet.withdrawal.WithdrawalContract;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Holds the view given by the screen and returns that same instance every time.
+ */
+@Module
+public class WithdrawalModule {
+
+    private WithdrawalContract.View view;
+
+    public WithdrawalModule(WithdrawalContract.View view) {
+        this.view = view;
+    }
+
+    @Provides
+    WithdrawalContract.View provideView() {
+        return view;
+    }
+
+}

@@ -1,0 +1,265 @@
+package anda.travel.driver.widget.code;
+
+import anda.travel.driver.R;
+import anda.travel.utils.RegUtil;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.Selection;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+import android.view.ActionMode;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * @描述 多个EditText 布局
+ */
+
+public class CodeInput extends LinearLayout {
+
+    /**
+     * The four digit fields in order, et0 to et3 from the layout. Index 3 is the last field.
+     */
+    private List<MyEditText> editTexts = new ArrayList<>();
+    private CodeInputListener listener;
+
+    public CodeInput(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.initView(context);
+    }
+
+    /**
+     * Reports completion only when every field holds at least one character. It reruns on every
+     * edit, so changing any digit of a full code reports completion again.
+     */
+    private void checkAllFilled() {
+        for (int i = 0; i < editTexts.size(); i++) {
+            Editable editable = editTexts.get(i).getEditableText();
+            if (editable.length() < 1) {
+                return;
+            }
+        }
+        if (listener != null) {
+            listener.onCodeComplete();
+        }
+    }
+
+    private void initView(final Context context) {
+        LayoutInflater inflater = LayoutInflater.from(context);
+        View contentView = inflater.inflate(R.layout.view_code_input, this, false);
+        this.addView(contentView);
+
+        editTexts.clear();
+        int[] ids = {R.id.et0, R.id.et1, R.id.et2, R.id.et3};
+        for (int i = 0; i < ids.length; i++) {
+            final int index = i;
+            MyEditText editText = (MyEditText) contentView.findViewById(ids[i]);
+            editTexts.add(editText);
+
+            // 设置自定义粘贴操作来波
+            editText.setNoticeListenerListener(new MyEditText.NoticeListener() {
+                @Override
+                public void onPasteAttempted() {
+                    // There is no null check, so a listener must be set before a paste can reach
+                    // this field.
+                    listener.onPasteAttempted();
+                }
+            });
+
+            editText.addTextChangedListener(new CodeTextWatcher(index));
+
+            // 自定义编辑框光标显示在末尾
+            editText.setOnFocusChangeListener((v, hasFocus) -> {
+                if (hasFocus) {
+                    Editable etd = ((MyEditText) v).getEditableText();
+                    Selection.setSelection(etd, etd.length());
+                }
+            });
+        }
+
+    }
+
+    class CodeTextWatcher implements TextWatcher {
+        private int index;
+
+        public CodeTextWatcher(int index) {
+            this.index = index;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            // Emptying any field except the first moves focus back one field and skips the
+            // completion check.
+            if (index > 0 && s.length() == 0) {
+                editTexts.get(index - 1).requestFocus();
+                return;
+            }
+            // A character typed in the first three fields moves focus to the next one. The last
+            // field keeps focus.
+            if (index < 3 && s.length() == 1) {
+                editTexts.get(index + 1).requestFocus();
+            }
+            // 编辑完成回调
+            checkAllFilled();
+
+        }
+    }
+
+    /**
+     * 禁用插入控制器 , 不允许在字符内插入新的字符
+     */
+    private void setInsertionDisabled(EditText editText) {
+        try {
+            // Reaches private framework fields by reflection. If a field is missing on a platform
+            // version, the exception is printed and the text handles keep their default behaviour.
+            Field editorField = TextView.class.getDeclaredField("mEditor");
+            editorField.setAccessible(true);
+            Object editorObject = editorField.get(editText);
+
+            Class<?> editorClass = Class.forName("android.widget.Editor");
+            Field mInsertionControllerEnabledField =
+                    editorClass.getDeclaredField("mInsertionControllerEnabled");
+            mInsertionControllerEnabledField.setAccessible(true);
+            mInsertionControllerEnabledField.set(editorObject, false);
+
+            Field mSelectionControllerEnabledField =
+                    editorClass.getDeclaredField("mSelectionControllerEnabled");
+            mSelectionControllerEnabledField.setAccessible(true);
+            mSelectionControllerEnabledField.set(editorObject, false);
+        } catch (Exception ignored) {
+            ignored.printStackTrace();
+        }
+    }
+
+    /**
+     * 关闭长按菜单
+     */
+    public void disableContextMenu(final EditText editText) {
+        // Null is ignored. Long-press is consumed, the handle flags are reset on every touch down,
+        // and selection action modes are never created.
+        if (editText == null) {
+            return;
+        }
+
+        try {
+            editText.setOnLongClickListener(new View.OnLongClickListener() {
+                public boolean onLongClick(View arg0) {
+                    return true;
+                }
+            });
+            editText.setLongClickable(false);
+            editText.setOnTouchListener(new View.OnTouchListener() {
+                @Override
+                public boolean onTouch(View view, MotionEvent m) {
+                    if (m.getAction() == MotionEvent.ACTION_DOWN) {
+                        setInsertionDisabled(editText);
+                    }
+                    // keyboard still pop out
+                    return false;
+                }
+            });
+            editText.setCustomSelectionActionModeCallback(new ActionMode.Callback() {
+
+                @Override
+                public void onDestroyActionMode(ActionMode mode) {
+                }
+
+                @Override
+                public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+                    // Returning false stops the action mode from starting, so no cut, copy or
+                    // paste bar appears.
+                    return false;
+                }
+
+                @Override
+                public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+                    return false;
+                }
+
+                @Override
+                public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+                    return false;
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    /**
+     * 获取验证码
+     */
+    public String getCode() {
+        StringBuilder builder = new StringBuilder();
+        for (int i = 0; i < editTexts.size(); i++) {
+            Editable editable = editTexts.get(i).getText();
+            // Empty fields add nothing, so the result may be shorter than four characters.
+            builder.append(editable.toString().trim());
+        }
+        return builder.toString();
+    }
+
+
+    /**
+     * 清除验证码输入
+     */
+    public void clearCode() {
+        for (int i = 0; i < editTexts.size(); i++) {
+            // Each clear fires that field's watcher, which moves focus back one step. Focus then
+            // goes to the first field.
+            editTexts.get(i).getEditableText().clear();
+        }
+        editTexts.get(0).requestFocus();
+    }
+
+    /**
+     * 设置自动编辑完成回调
+     */
+    public void setCodeInputListener(CodeInputListener listener) {
+        this.listener = listener;
+    }
+
+    public interface CodeInputListener {
+        void onCodeComplete();
+
+        void onPasteAttempted();
+    }
+
+
+    /**
+     * Ignored unless the code passes RegUtil.isValidCode and has exactly one character per field.
+     * Each setText fires the watcher, so focus walks forward, and filling the last field reports
+     * completion.
+     */
+    public void setText(String passCode) {
+        if (!RegUtil.isValidCode(passCode)) return;
+        if (passCode.length() != editTexts.size()) return;
+        char[] pass = passCode.toCharArray();
+        for (int i = 0; i < pass.length; i++) {
+            editTexts.get(i).setText("" + pass[i]);
+        }
+
+    }
+}

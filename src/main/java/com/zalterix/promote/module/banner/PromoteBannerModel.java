@@ -1,0 +1,7 @@
+package com.zalterix.promote.module.banner;
+
+/**
+ * Implements the banner model interface, which declares no methods.
+ */
+public class PromoteBannerModel implements PromoteBannerContract.IModel {
+}

@@ -1,0 +1,58 @@
+package com.zalterix.promote.module.user;
+
+import com.zalterix.promote.vo.ExtensionRecordPageVO;
+import com.zalterix.promote.vo.ExtensionRecordVO;
+import com.base.rxextention.utils.RxUtil;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+public class PromoteUserPresenter extends PromoteUserContract.Presenter {
+
+    /**
+     * Cursor from the last non-empty page; null until one arrives.
+     */
+    private String loadMoreIndex;
+
+    @Override
+    protected String getLastIndex() {
+        return loadMoreIndex;
+    }
+
+    @Override
+    protected PromoteUserContract.IModel createModel() {
+        return new PromoteUserModel();
+    }
+
+    @Override
+    public void loadData(String loadIndex) {
+        // loadIndex must be non-null; "refresh" sends an empty cursor to restart from the first
+        // page.
+        Observable<ExtensionRecordPageVO> observable = model.fetchExtensionRecordPage(loadIndex, loadIndex.equals("refresh") ? "" : loadMoreIndex);
+        // takeUntil ends the request when the view detaches; onLoadFinished runs after success or
+        // error alike, so the indicator stops.
+        Disposable disposable = observable.takeUntil(detachEvent())
+                .compose(RxUtil.applySchedulers())
+                .doAfterTerminate(() -> hideLoading(loadIndex))
+                .subscribe(new Consumer<ExtensionRecordPageVO>() {
+                    @Override
+                    public void accept(ExtensionRecordPageVO entity) throws Exception {
+                        List<ExtensionRecordVO> list = entity == null ? null : entity.getExtensionRecordVOS();
+                        // A null page or empty list appends nothing and keeps the old cursor.
+                        if (list != null && list.size() > 0) {
+                            view.appendListData(list);
+                            loadMoreIndex = entity.getLoadMoreIndex();
+                        }
+                    }
+                }, errorConsumer());
+        addDisposable(disposable);
+    }
+
+    private void hideLoading(String loadIndex) throws Exception {
+        view.onLoadFinished(loadIndex);
+    }
+
+}
