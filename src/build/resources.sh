@@ -16,6 +16,8 @@ for aar in "$aars"/*.aar; do
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   fi
 done
+# two AARs still name the old support library: point them at AndroidX
+java -cp "$target/tools/asm-9.6.jar:$target/tools/asm-commons-9.6.jar" "$base/src/build/Jetify.java" "$target/classes"
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res[@]}" \

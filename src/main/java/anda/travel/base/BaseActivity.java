@@ -1,8 +1,8 @@
 package anda.travel.base;
 
 import anda.travel.dialog.LoadingDialog;
-import anda.travel.event.SocketEvent;
-import anda.travel.event.UserEvent;
+import anda.travel.driver.event.UserEvent;
+import anda.travel.driver.socket.SocketEvent;
 import anda.travel.utils.ToastUtils;
 
 import android.content.Intent;
@@ -120,19 +120,19 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         if(currentFragment==changeFg||changeFg==null){
             return;
         }
-        FragmentTransaction transaction = getSupportFragmentManager().b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if(!changeFg.isAdded()){
             if (currentFragment != null) {
-                transaction.t(currentFragment);
+                transaction.hide(currentFragment);
             }
             currentFragment = changeFg;
-            transaction.f(containerViewId,currentFragment).n();
+            transaction.add(containerViewId,currentFragment).commitAllowingStateLoss();
         }else {
             if (currentFragment != null) {
-                transaction.t(currentFragment);
+                transaction.hide(currentFragment);
             }
             currentFragment = changeFg;
-            transaction.M(currentFragment).n();
+            transaction.show(currentFragment).commitAllowingStateLoss();
         }
     }
     public void dismissLoading(){
@@ -172,14 +172,14 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         initData(savedInstanceState);
     }
     protected void addFragment(@IdRes int containerViewId,Fragment fg){
-        FragmentTransaction ft=getSupportFragmentManager().b();
-        ft.f(containerViewId,fg);
-        ft.m();
+        FragmentTransaction ft=getSupportFragmentManager().beginTransaction();
+        ft.add(containerViewId,fg);
+        ft.commit();
     }
     protected void replaceFragment(@IdRes int containerViewId,Fragment fg){
-        FragmentTransaction ft=getSupportFragmentManager().b();
-        ft.x(containerViewId,fg);
-        ft.m();
+        FragmentTransaction ft=getSupportFragmentManager().beginTransaction();
+        ft.replace(containerViewId,fg);
+        ft.commit();
     }
     @Override
     protected void onNewIntent(Intent intent) {
@@ -227,7 +227,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
     public void logout() {
         ARouterUtils.navigate("/moduleApp/LoginActivity");
-        EventBus.getDefault().o(new SocketEvent(2));
-        EventBus.getDefault().o(new UserEvent(100));
+        EventBus.getDefault().post(new SocketEvent(2));
+        EventBus.getDefault().post(new UserEvent(100));
     }
 }

@@ -1,7 +1,7 @@
 package anda.travel.base;
 
-import anda.travel.event.SocketEvent;
-import anda.travel.event.UserEvent;
+import anda.travel.driver.event.UserEvent;
+import anda.travel.driver.socket.SocketEvent;
 import anda.travel.utils.ToastUtils;
 
 import android.os.Bundle;
@@ -150,7 +150,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 
     public void logout() {
         ARouterUtils.navigate("/moduleApp/LoginActivity");
-        EventBus.getDefault().o(new SocketEvent(2));
-        EventBus.getDefault().o(new UserEvent(100));
+        EventBus.getDefault().post(new SocketEvent(2));
+        EventBus.getDefault().post(new UserEvent(100));
     }
 }

@@ -31,7 +31,7 @@ public class ProgressRequestBody extends RequestBody {
 
     @Override
     public MediaType contentType() {
-        return MediaType.j("image/*");
+        return MediaType.parse("image/*");
     }
 
     @Override

@@ -38,7 +38,7 @@ public class RetrofitUtil {
      * 将字符串封装成requestbody
      */
     public static RequestBody getRequestBody(String value) {
-        return RequestBody.create(MediaType.j("multipart/form-data"), value);
+        return RequestBody.create(MediaType.parse("multipart/form-data"), value);
     }
 
 
@@ -46,7 +46,7 @@ public class RetrofitUtil {
      * The part's filename is the file's own name, without its directory.
      */
     public static MultipartBody.Part getRequestPart(String name, File file) {
-        RequestBody requestFile = RequestBody.create(MediaType.j("image/*"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
         return MultipartBody.Part.createFormData(name, file.getName(), requestFile);
     }
 
@@ -63,12 +63,12 @@ public class RetrofitUtil {
     }
 
     public static MultipartBody.Part getRequestPartFile(String name, File file) {
-        RequestBody requestFile = RequestBody.create(MediaType.j("application/otcet-stream"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
         return MultipartBody.Part.createFormData(name, file.getName(), requestFile);
     }
 
     public static MultipartBody.Part getRequestPartRecord(String name, File file) {
-        RequestBody requestFile = RequestBody.create(MediaType.j("audio/*"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("audio/*"), file);
         return MultipartBody.Part.createFormData(name, file.getName(), requestFile);
     }
 
@@ -79,8 +79,8 @@ public class RetrofitUtil {
     public static <T> T getService(Context context, Class<T> clz, String baseUrl, boolean isCompat){
         //设置okhttp拦截器
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .c(new ReceivedInterceptor())
-                .c(new RequestInterceptor())
+                .addInterceptor(new ReceivedInterceptor())
+                .addInterceptor(new RequestInterceptor())
                 .hostnameVerifier(new HostnameVerifier() {
                     @Override
                     public boolean verify(String hostname, SSLSession session) {
@@ -110,8 +110,8 @@ public class RetrofitUtil {
     public static <T> T getService(Class<T> clz, String baseUrl, boolean isCompat) {
         //设置okhttp拦截器
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .c(new ReceivedInterceptor())
-                .c(new RequestInterceptor())
+                .addInterceptor(new ReceivedInterceptor())
+                .addInterceptor(new RequestInterceptor())
                 .hostnameVerifier(new HostnameVerifier() {
                     @Override
                     public boolean verify(String hostname, SSLSession session) {

@@ -26,10 +26,10 @@ public final class RxUtil {
    * to the caller's type.
    */
   private static Observable.Transformer<Object, Object> IO_TO_MAIN = inputObservable ->
-      inputObservable.x5(Schedulers.e()).J3(AndroidSchedulers.b());
+      inputObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
   private static Observable.Transformer<Object, Object> IO = inputObservable ->
-          inputObservable.J3(Schedulers.e());
+          inputObservable.observeOn(Schedulers.io());
 
   /**
    * 快速统一线程调用，将 Observable 的操作线程切换到 Worker 线程运行，而结果回调在主线程
@@ -43,11 +43,11 @@ public final class RxUtil {
   }
 
   public static Scheduler ioScheduler() {
-    return Schedulers.e();
+    return Schedulers.io();
   }
 
   public static Scheduler mainScheduler() {
-    return AndroidSchedulers.b();
+    return AndroidSchedulers.mainThread();
   }
 
   @SuppressWarnings("unchecked")
@@ -64,7 +64,7 @@ public final class RxUtil {
 
   public static Func1<? super ResponseBody, ? extends Observable<Integer>> downloadFunc(final File saveFile) {
     // Nothing is read or written until the returned Observable is subscribed.
-    return body -> Observable.k1((Observable.OnSubscribe<Integer>) subscriber ->
+    return body -> Observable.create((Observable.OnSubscribe<Integer>) subscriber ->
             writeBodyToFile(body, saveFile, subscriber))
         .compose(ioToMainTransformer());
   }

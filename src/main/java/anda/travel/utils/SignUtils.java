@@ -33,7 +33,7 @@ public class SignUtils {
             stringBuilder.append("&");
         }
         stringBuilder.append("appsecrete=" + RetrofitRequestTool.getKey());
-        return EncryptionUtil.encrypt(stringBuilder.toString()).toLowerCase();
+        return EncryptionUtil.digest(stringBuilder.toString()).toLowerCase();
     }
 
     /**

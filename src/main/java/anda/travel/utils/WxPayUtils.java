@@ -62,7 +62,7 @@ public class WxPayUtils {
             return;
         }
         // Payment registers with the order's own appId, not the stored one.
-        api.registerApp(info.getAppId());
+        api.registerApp(info.getAppid());
         if (!api.isWXAppInstalled()) {
             ToastUtil.getInstance().showText("未安装微信，请先安装微信");
             return;
@@ -77,12 +77,12 @@ public class WxPayUtils {
             return;
         }
         PayReq req = new PayReq();
-        req.appId = info.getAppId();
-        req.partnerId = info.getPartnerId();
-        req.prepayId = info.getPrepayId();
-        req.packageValue = info.getPackageValue();
-        req.nonceStr = info.getNonceStr();
-        req.timeStamp = info.getTimeStamp();
+        req.appId = info.getAppid();
+        req.partnerId = info.getPartnerid();
+        req.prepayId = info.getPrepayid();
+        req.packageValue = info.getPkg();
+        req.nonceStr = info.getNoncestr();
+        req.timeStamp = info.getTimestamp();
         req.sign = info.getSign();
 
         api.sendReq(req);

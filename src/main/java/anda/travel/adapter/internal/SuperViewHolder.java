@@ -63,7 +63,7 @@ public class SuperViewHolder extends RecyclerView.ViewHolder implements ChainSet
 
     @Override
     public SuperViewHolder setAlpha(int viewId, @FloatRange(from = 0, to = 1) float value) {
-        ViewCompat.z1(getView(viewId), value);
+        ViewCompat.setAlpha(getView(viewId), value);
         return this;
     }
 

@@ -94,13 +94,13 @@ public final class UpgradeManager {
         remoteViews = new RemoteViews(context.getPackageName(), R.layout.custom_notification);
 
         notification = new NotificationCompat.Builder(context, "notify_")
-                .f0(R.mipmap.ic_launcher)
-                .m0("下载新版本")
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setTicker("下载新版本")
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
-                .K(1)
-                .s0(System.currentTimeMillis())
-                .C(remoteViews)
-                .g();
+                .setDefaults(1)
+                .setWhen(System.currentTimeMillis())
+                .setContent(remoteViews)
+                .build();
 
         notification.flags = Notification.FLAG_NO_CLEAR;
 

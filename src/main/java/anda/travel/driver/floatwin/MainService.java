@@ -76,7 +76,7 @@ public class MainService extends Service {
 
     @SuppressLint("ClickableViewAccessibility")
     private void initFloatWindow() {
-        EventBus.getDefault().t(this);
+        EventBus.getDefault().register(this);
         layoutParams = new WindowManager.LayoutParams();//窗口管理的参数集合类
         windowManager = (WindowManager) getApplication().getSystemService(Context.WINDOW_SERVICE);//获取WindowManager管理器
         // API 27 and above use the application overlay type; older releases keep the system alert
@@ -131,11 +131,11 @@ public class MainService extends Service {
                         // Stores the current time plus 28800000 ms (8 hours), not the raw clock
                         // value.
                         SP.getInstance(LitePalApplication.getContext()).putLong("ON_DUTY_TIME", System.currentTimeMillis() + 28800000L);
-                        EventBus.getDefault().o(new DutyEvent(1));
+                        EventBus.getDefault().post(new DutyEvent(1));
                     }
                 } else if (dutyState == STATE_ON_DUTY) {
                     // When on duty, a tap posts type 2.
-                    EventBus.getDefault().o(new DutyEvent(2));
+                    EventBus.getDefault().post(new DutyEvent(2));
                 } else if (dutyState == STATE_ONGOING) {
                     // While an order is ongoing, a tap opens MainActivity instead of changing
                     // state.
@@ -226,7 +226,7 @@ public class MainService extends Service {
             windowManager.removeView(toucherLayout);
         }
         SP.getInstance(this).putBoolean("IS_OVERLAY_SHOW", false);
-        EventBus.getDefault().y(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

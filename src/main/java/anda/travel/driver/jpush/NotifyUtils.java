@@ -25,14 +25,14 @@ public class NotifyUtils {
         String title = mContext.getString(R.string.app_name);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(mContext)
-                .f0(R.mipmap.ic_launcher)
-                .s0(System.currentTimeMillis())
-                .m0(title)
-                .G(alert)
-                .F(title)
-                .E(contentIntent)
-                .K(1);
-        Notification notify = notificationBuilder.g();
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setWhen(System.currentTimeMillis())
+                .setTicker(title)
+                .setContentTitle(alert)
+                .setContentText(title)
+                .setContentIntent(contentIntent)
+                .setDefaults(1);
+        Notification notify = notificationBuilder.build();
         // Plain assignment replaces every flag the builder set, leaving only auto-cancel.
         notify.flags = Notification.FLAG_AUTO_CANCEL;
         return notify;

@@ -25,7 +25,7 @@ public class TempActivity_ViewBinding implements Unbinder {
   public TempActivity_ViewBinding(TempActivity target, View source) {
     this.target = target;
 
-    target.mNaviView = Utils.f(source, R.id.navi_view, "field 'mNaviView'", AMapNaviView.class);
+    target.mNaviView = Utils.findRequiredViewAsType(source, R.id.navi_view, "field 'mNaviView'", AMapNaviView.class);
   }
 
   @Override

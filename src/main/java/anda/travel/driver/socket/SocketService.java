@@ -411,8 +411,8 @@ public class SocketService extends Service {
 
         // Errors are swallowed, leaving the stored push id unchanged.
         mUserRepository.getUserInfo()
-                .t0(RxUtil.ioToMainTransformer())
-                .v5(user -> saveUserPushId(user), throwable -> {
+                .compose(RxUtil.ioToMainTransformer())
+                .subscribe(user -> saveUserPushId(user), throwable -> {
                     // handle error
                 });
     }
@@ -427,7 +427,7 @@ public class SocketService extends Service {
         }
 
         EventBus.getDefault().register(this);
-        Application.getAppComponent().inject(this);
+        Application.getAppComponent().injectSocketService(this);
 
         LocUtils.getInstance().setDependencies(mSP, mUserRepository);
 
@@ -493,7 +493,7 @@ public class SocketService extends Service {
         }
 
         EventBus.getDefault().register(this);
-        Application.getAppComponent().inject(this);
+        Application.getAppComponent().injectSocketService(this);
 
         LocUtils.getInstance().setDependencies(mSP, mUserRepository);
 
@@ -568,8 +568,8 @@ public class SocketService extends Service {
             case 1:
 
                 mUserRepository.getUserInfo()
-                        .t0(RxUtil.ioToMainTransformer())
-                        .v5(user -> onUserLoggedIn(user), throwable -> {
+                        .compose(RxUtil.ioToMainTransformer())
+                        .subscribe(user -> onUserLoggedIn(user), throwable -> {
                             // handle error
                         });
                 break;
@@ -640,7 +640,7 @@ public class SocketService extends Service {
         entity.setid(messageId);
 
         mMessageRepository.saveMessage(entity)
-                .v5(result -> {
+                .subscribe(result -> {
                     KLog.e("-----> 保存消息成功：" + result);
                     StringBuilder sb = new StringBuilder();
                     if (entity != null) {
@@ -651,7 +651,7 @@ public class SocketService extends Service {
                         sb.append(content);
                     }
                     EventBus.getDefault().post(new MessageEvent(1, sb.toString()));
-                }, throwable -> Logger.e("-----> 保存消息出现异常"));
+                }, throwable -> Logger.error("-----> 保存消息出现异常"));
     }
 
     /**

@@ -36,8 +36,8 @@ public class DividerLine extends RecyclerView.ItemDecoration {
      * lines to the right of each child.
      */
     @Override
-    public void k(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.k(c, parent, state);
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(c, parent, state);
         //支持横向布局和纵向布局
         if (orientation == VERTICAL) {
             drawHorizontal(c, parent);

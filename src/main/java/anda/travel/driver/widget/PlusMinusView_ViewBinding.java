@@ -39,22 +39,22 @@ public class PlusMinusView_ViewBinding implements Unbinder {
 
     View view;
     minusView = view = Utils.findRequiredView(source, R.id.imgMinus, "field 'mImgMinus' and method 'onClick'");
-    target.mImgMinus = Utils.c(view, R.id.imgMinus, "field 'mImgMinus'", ImageView.class);
+    target.mImgMinus = Utils.castView(view, R.id.imgMinus, "field 'mImgMinus'", ImageView.class);
     // Clicks pass through butterknife's debouncing listener, so quick repeated taps may not reach
     // onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
     // tvInput is bound as a field only. Its click listener comes from setCenterListener.
-    target.mTvInput = Utils.f(source, R.id.tvInput, "field 'mTvInput'", TextView.class);
+    target.mTvInput = Utils.findRequiredViewAsType(source, R.id.tvInput, "field 'mTvInput'", TextView.class);
     plusView = view = Utils.findRequiredView(source, R.id.imgPlus, "field 'mImgPlus' and method 'onClick'");
-    target.mImgPlus = Utils.c(view, R.id.imgPlus, "field 'mImgPlus'", ImageView.class);
+    target.mImgPlus = Utils.castView(view, R.id.imgPlus, "field 'mImgPlus'", ImageView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
@@ -62,7 +62,7 @@ public class PlusMinusView_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     PlusMinusView target = this.target;
     // target is nulled first, so a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -101,12 +101,12 @@ public class RequestInterceptor implements Interceptor {
         if (orgRequest.body() instanceof FormBody) {
             FormBody formBody = (FormBody) orgRequest.body();
             for (int i = 0; i < formBody.size(); i++) {
-                String name = formBody.b(i);
-                String value = formBody.c(i);
+                String name = formBody.encodedName(i);
+                String value = formBody.encodedValue(i);
                 // Fields with an empty name or value are left out of the signature; the rest are
                 // signed in decoded form.
                 if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(value)) {
-                    keyValueParams.b(name, value);
+                    keyValueParams.addEncoded(name, value);
                     name = URLDecoder.decode(name);
                     value = URLDecoder.decode(value);
                     // 把原先的参数存储到map中以待签名
@@ -122,7 +122,7 @@ public class RequestInterceptor implements Interceptor {
             }
         }
         // urlParams也用于提交参数，如果参数在url上也得合并
-        Map<String, String> params = getUrlParams(orgRequest.url().O());
+        Map<String, String> params = getUrlParams(orgRequest.url().query());
         if (params != null) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
                 String name = entry.getKey();
@@ -149,7 +149,7 @@ public class RequestInterceptor implements Interceptor {
         headerSignMap.put(KEY_NONCESTR, String.valueOf(System.currentTimeMillis()));
 
         for (Map.Entry<String, String> entry : headerSignMap.entrySet()) {
-            builder.a(entry.getKey(), entry.getValue());
+            builder.addHeader(entry.getKey(), entry.getValue());
         }
 
         TreeMap<String, String> signMap;
@@ -166,46 +166,46 @@ public class RequestInterceptor implements Interceptor {
         // The sign covers only what signMap holds here; everything put after this line appears in
         // the log but not in the sign.
         String sign = SignUtils.generateSign(signMap);
-        builder.a(KEY_SIGN, sign);
+        builder.addHeader(KEY_SIGN, sign);
 
         //新增参数
-        builder.a(DEVICE_TYPE, "1");
+        builder.addHeader(DEVICE_TYPE, "1");
         String device_version = Build.MODEL;
-        builder.a(DEVICE_VERSION, device_version);
+        builder.addHeader(DEVICE_VERSION, device_version);
         signMap.put(DEVICE_VERSION, device_version);
 
-        builder.a(SOURCE, "1");
+        builder.addHeader(SOURCE, "1");
         signMap.put(SOURCE, "1");
 
         String version = "8.1.0919";
-        builder.a(APP_VERSION, version);
+        builder.addHeader(APP_VERSION, version);
         signMap.put(APP_VERSION, version);
 
 
         // This token only chooses the Authorization scheme; the value sent as device_token comes
         // from DeviceIdUtil.
         String device_token = RetrofitRequestTool.getToken();
-        builder.a(DEVICE_TOKEN, DeviceIdUtil.getDeviceToken());
+        builder.addHeader(DEVICE_TOKEN, DeviceIdUtil.getDeviceToken());
         signMap.put(DEVICE_TOKEN, DeviceIdUtil.getDeviceToken());
 
-        builder.a(ZALTERIX_TENANT, RetrofitRequestTool.getTenantId());
+        builder.addHeader(ZALTERIX_TENANT, RetrofitRequestTool.getTenantId());
         signMap.put(ZALTERIX_TENANT, RetrofitRequestTool.getTenantId());
 
         String clientId = RetrofitRequestTool.getClientId();
-        builder.a(CLIENT_ID, clientId);
+        builder.addHeader(CLIENT_ID, clientId);
         signMap.put(CLIENT_ID, clientId);
         // No token means basic with the client id; with a token, bearer is used unless the stored
         // "FirstRest" value equals "FirstRest".
         if (!TextUtils.isEmpty(device_token)) {
-            if (SpUtils.getString2("FirstRest").equals("FirstRest")) {
-                builder.a(AUTHORIZATION, "basic " + clientId);
+            if ("FirstRest".equals(SpUtils.getString2("FirstRest"))) {
+                builder.addHeader(AUTHORIZATION, "basic " + clientId);
                 signMap.put(AUTHORIZATION, "basic " + clientId);
             } else {
-                builder.a(AUTHORIZATION, "bearer " + device_token);
+                builder.addHeader(AUTHORIZATION, "bearer " + device_token);
                 signMap.put(AUTHORIZATION, "bearer " + device_token);
             }
         } else {
-            builder.a(AUTHORIZATION, "basic " + clientId);
+            builder.addHeader(AUTHORIZATION, "basic " + clientId);
             signMap.put(AUTHORIZATION, "basic " + clientId);
         }
 

@@ -31,15 +31,15 @@ public abstract class RefreshNewAdapter<DATA> extends SuperAdapter<DATA> impleme
         if (loadMoreView != null) {
             // Replaces the last footer view in place and notifies a change instead of an insert.
             footerViews.remove(footerViews.size() - 1);
-            footerViews.add(loadMoreInterface.getFooterView());
+            footerViews.add(loadMoreInterface.getView());
             notifyItemChanged(getItemCount() - 1);
         } else {
             loadMoreView = loadMoreInterface;
-            footerViews.add(loadMoreInterface.getFooterView());
+            footerViews.add(loadMoreInterface.getView());
             notifyItemInserted(getItemCount() - 1);
         }
         // Runs after the footer is in the list, whichever branch ran.
-        loadMoreView.onAttach();
+        loadMoreView.showPullToLoadMore();
     }
 
     public RefreshNewAdapter(Context context, List<DATA> list, int layoutId) {
@@ -51,11 +51,11 @@ public abstract class RefreshNewAdapter<DATA> extends SuperAdapter<DATA> impleme
     }
 
     @Override
-    public void addFooter(View footer) {
+    public void addFooterView(View footer) {
         // keep the load-more view as the last footer
         int index = loadMoreView != null ? footerViews.size() : footerViews.isEmpty() ? 0 : footerViews.size() - 1;
         footerViews.add(index, footer);
-        onFootersChanged();
+        onFooterViewsChanged();
         notifyItemInserted(loadMoreView != null ? getItemCount() - 1 : getItemCount() - 2);
     }
 }

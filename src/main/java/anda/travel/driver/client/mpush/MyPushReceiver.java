@@ -22,7 +22,7 @@ public class MyPushReceiver extends BroadcastReceiver {
             // A missing id reads as 0, and only positive ids are acknowledged.
             int messageId = intent.getIntExtra("push_message_id", 0);
             // Decoded with the same charset constant that PushManager.sendMessage encodes with.
-            String msg = new String(content, Constants.a);
+            String msg = new String(content, Constants.UTF_8);
             // The ack goes out before the empty check, so an empty payload is still acknowledged.
             if (messageId > 0) {
                 MPush.I.ack(messageId);

@@ -69,17 +69,17 @@ public class PushManager implements ISocket,MsgListener {
 
         ClientConfig cc =
                 ClientConfig
-                        .a()
-                        .S("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCghPCWCobG8nTD24juwSVataW7iViRxcTkey/B792VZEhuHjQvA3cAJgx2Lv8GnX8NIoShZtoCg3Cx6ecs+VEPD2fBcg2L4JK7xldGpOJ3ONEAyVsLOttXZtNXvyDZRijiErQALMTorcgi79M5uVX9/jMv2Ggb2XAeZhlLD28fHwIDAQAB")
-                        .C(pushUrl)
-                        .I(DeviceIdUtil.getDeviceToken())
-                        .N(new MPushLog())
-                        .M(false)
-                        .G("8.1.0919")
-                        .F(new MPushService())
-                        .O(10000)
-                        .P(10000).J(true)
-                        .Y("NETDRV"+SP.getInstance(mService).getString("USER_DRIVER_ID"));
+                        .build()
+                        .setPublicKey("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCghPCWCobG8nTD24juwSVataW7iViRxcTkey/B792VZEhuHjQvA3cAJgx2Lv8GnX8NIoShZtoCg3Cx6ecs+VEPD2fBcg2L4JK7xldGpOJ3ONEAyVsLOttXZtNXvyDZRijiErQALMTorcgi79M5uVX9/jMv2Ggb2XAeZhlLD28fHwIDAQAB")
+                        .setAllotServer(pushUrl)
+                        .setDeviceId(DeviceIdUtil.getDeviceToken())
+                        .setLogger(new MPushLog())
+                        .setLogEnabled(false)
+                        .setClientVersion("8.1.0919")
+                        .setClientListener(new MPushService())
+                        .setMaxHeartbeat(10000)
+                        .setMinHeartbeat(10000).setEnableHttpProxy(true)
+                        .setUserId("NETDRV"+SP.getInstance(mService).getString("USER_DRIVER_ID"));
         KLog.e("-----> 注册给服务器的ID：NETDRV" + SP.getInstance(mService).getString("USER_DRIVER_ID"));
         // The config is set before startPush so the client starts with it.
         MPush.I
@@ -259,7 +259,7 @@ public class PushManager implements ISocket,MsgListener {
     @Override
     public void sendMessage(AndaMessage message) {
         // Encoded with the same charset constant that MyPushReceiver decodes with.
-        byte[] bodyArray = JSON.toJSONString(message).getBytes(Constants.a);
+        byte[] bodyArray = JSON.toJSONString(message).getBytes(Constants.UTF_8);
         PushContext mSend = new PushContext(bodyArray);
         MPush.I.sendPush(mSend);
         KLog.e("-----> 发送报文：");

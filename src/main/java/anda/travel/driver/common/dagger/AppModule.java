@@ -46,66 +46,66 @@ public class AppModule {
     @Provides
     @Singleton
     public RootApi provideRootApi() {
-        return RetrofitUtil.getService(context, RootApi.class, ApiConfig.l(), false);
+        return RetrofitUtil.getService(context, RootApi.class, ApiConfig.getRootUrl(), false);
     }
 
     @Provides
     @Singleton
     public CarpoolOrderApi provideCarpoolOrderApi() {
-        return RetrofitUtil.getService(context, CarpoolOrderApi.class, ApiConfig.c(), false);
+        return RetrofitUtil.getService(context, CarpoolOrderApi.class, ApiConfig.getDriverV1Url(), false);
     }
 
     @Provides
     @Singleton
     public CarpoolOrderApiNew provideCarpoolOrderApiNew() {
-        return RetrofitUtil.getService(context, CarpoolOrderApiNew.class, ApiConfig.d(), false);
+        return RetrofitUtil.getService(context, CarpoolOrderApiNew.class, ApiConfig.getDriverVcUrl(), false);
     }
 
     @Provides
     @Singleton
     public OrderApi provideOrderApi() {
-        return RetrofitUtil.getService(context, OrderApi.class, ApiConfig.j(), false);
+        return RetrofitUtil.getService(context, OrderApi.class, ApiConfig.getDriverUrl(), false);
     }
 
     @Provides
     @Singleton
     public UserApi provideUserApi() {
-        return RetrofitUtil.getService(context, UserApi.class, ApiConfig.n(), false);
+        return RetrofitUtil.getService(context, UserApi.class, ApiConfig.getUserUrl(), false);
     }
 
     @Provides
     @Singleton
     public SystemApi provideSystemApi() {
-        return RetrofitUtil.getService(context, SystemApi.class, ApiConfig.m(), false);
+        return RetrofitUtil.getService(context, SystemApi.class, ApiConfig.getSystemUrl(), false);
     }
 
     @Provides
     @Singleton
     public OfflineApi provideOfflineApi() {
-        return RetrofitUtil.getService(context, OfflineApi.class, ApiConfig.i(), false);
+        return RetrofitUtil.getService(context, OfflineApi.class, ApiConfig.getApiUrl(), false);
     }
 
     @Provides
     @Singleton
     public AreaApi provideAreaApi() {
-        return RetrofitUtil.getService(context, AreaApi.class, ApiConfig.b(), false);
+        return RetrofitUtil.getService(context, AreaApi.class, ApiConfig.getProhibitedAreaUrl(), false);
     }
 
     @Provides
     @Singleton
     public DriverApi provideDriverApi() {
-        return RetrofitUtil.getService(context, DriverApi.class, ApiConfig.f(), false);
+        return RetrofitUtil.getService(context, DriverApi.class, ApiConfig.getDriverUrl(), false);
     }
 
     @Provides
     @Singleton
     public ExtensionApi provideExtensionApi() {
-        return RetrofitUtil.getService(context, ExtensionApi.class, ApiConfig.h(), false);
+        return RetrofitUtil.getService(context, ExtensionApi.class, ApiConfig.getExtensionUrl(), false);
     }
 
     @Provides
     @Singleton
     public LoginApi provideLoginApi() {
-        return RetrofitUtil.getService(context, LoginApi.class, ApiConfig.g(), false);
+        return RetrofitUtil.getService(context, LoginApi.class, ApiConfig.getOauthUrl(), false);
     }
 }

@@ -22,7 +22,7 @@ public final class AppModule_ProvideUserLoginApiFactory implements Factory<Login
     public static LoginApi provideUserLoginApi(AppModule instance) {
         // A null from the module fails here with NullPointerException, rather than being injected
         // as null.
-        return Preconditions.checkNotNull(instance.provideUserLoginApi(),
+        return Preconditions.checkNotNull(instance.provideLoginApi(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -250,7 +250,7 @@ public final class DaggerAppComponent implements AppComponent {
      * The instance is filled in place. The inject method ignores the returned reference.
      */
     private MainActivity injectMainActivityMembers(MainActivity instance) {
-        MainActivity_MembersInjector.injectUserRepository(instance, this.userRepositoryProvider.get());
+        MainActivity_MembersInjector.injectMUserRepository(instance, this.userRepositoryProvider.get());
         return instance;
     }
 
@@ -259,12 +259,12 @@ public final class DaggerAppComponent implements AppComponent {
      * instance SocketService gets.
      */
     private SingleRouteCalculateActivity injectSingleRouteCalculateActivityMembers(SingleRouteCalculateActivity instance) {
-        SingleRouteCalculateActivity_MembersInjector.injectDispatchRepository(instance, this.dispatchRepositoryProvider.get());
+        SingleRouteCalculateActivity_MembersInjector.injectMDispatchRepository(instance, this.dispatchRepositoryProvider.get());
         return instance;
     }
 
     private LaunchActivity injectLaunchActivityMembers(LaunchActivity instance) {
-        LaunchActivity_MembersInjector.injectSP(instance, this.spProvider.get());
+        LaunchActivity_MembersInjector.injectSp(instance, this.spProvider.get());
         LaunchActivity_MembersInjector.injectUserRepository(instance, this.userRepositoryProvider.get());
         return instance;
     }
@@ -280,7 +280,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private AboutActivity injectAboutActivityMembers(AboutActivity instance) {
-        AboutActivity_MembersInjector.injectUserRepository(instance, this.userRepositoryProvider.get());
+        AboutActivity_MembersInjector.injectMUserRepository(instance, this.userRepositoryProvider.get());
         return instance;
     }
 
@@ -290,23 +290,23 @@ public final class DaggerAppComponent implements AppComponent {
      * repositories plus the APIs behind them. The injection order follows the listed order.
      */
     private SocketService injectSocketServiceMembers(SocketService instance) {
-        SocketService_MembersInjector.injectUserRepository(instance, this.userRepositoryProvider.get());
-        SocketService_MembersInjector.injectDutyRepository(instance, this.dutyRepositoryProvider.get());
-        SocketService_MembersInjector.injectMessageRepository(instance, this.messageRepositoryProvider.get());
-        SocketService_MembersInjector.injectDispatchRepository(instance, this.dispatchRepositoryProvider.get());
-        SocketService_MembersInjector.injectOfflineRepository(instance, this.offlineRepositoryProvider.get());
-        SocketService_MembersInjector.injectAnalyzeRepository(instance, this.analyzeRepositoryProvider.get());
-        SocketService_MembersInjector.injectSP(instance, this.spProvider.get());
+        SocketService_MembersInjector.injectMUserRepository(instance, this.userRepositoryProvider.get());
+        SocketService_MembersInjector.injectMDutyRepository(instance, this.dutyRepositoryProvider.get());
+        SocketService_MembersInjector.injectMMessageRepository(instance, this.messageRepositoryProvider.get());
+        SocketService_MembersInjector.injectMDispatchRepository(instance, this.dispatchRepositoryProvider.get());
+        SocketService_MembersInjector.injectMOfflineRepository(instance, this.offlineRepositoryProvider.get());
+        SocketService_MembersInjector.injectMAnalyzeRepository(instance, this.analyzeRepositoryProvider.get());
+        SocketService_MembersInjector.injectMSP(instance, this.spProvider.get());
         return instance;
     }
 
     private SystemVolumeRceiver injectSystemVolumeRceiverMembers(SystemVolumeRceiver instance) {
-        SystemVolumeRceiver_MembersInjector.injectUserRepository(instance, this.userRepositoryProvider.get());
+        SystemVolumeRceiver_MembersInjector.injectMUserRepository(instance, this.userRepositoryProvider.get());
         return instance;
     }
 
     private ReportActivity injectReportActivityMembers(ReportActivity instance) {
-        ReportActivity_MembersInjector.injectUserRepository(instance, this.userRepositoryProvider.get());
+        ReportActivity_MembersInjector.injectMUserRepository(instance, this.userRepositoryProvider.get());
         return instance;
     }
 

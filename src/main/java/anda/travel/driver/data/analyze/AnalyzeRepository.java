@@ -142,12 +142,12 @@ public class AnalyzeRepository implements AnalyzeSource {
         }
         LogCommon common = new LogCommon(
                 mOrderid
-                , DateUtil.formatTime(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")
+                , DateUtil.formatTimestamp(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")
                 , type, title, message, mOrderStatus
         );
 
         common.save();
-        Logger.log(common.toString());
+        Logger.debug(common.toString());
     }
 
     @Override
@@ -163,10 +163,10 @@ public class AnalyzeRepository implements AnalyzeSource {
         locationPoint.setAltitude(location.getAltitude());
         locationPoint.setSpeed(location.getSpeed());
         locationPoint.setPointTime(
-                DateUtil.formatTime(location.getTime(), "yyyy-MM-dd HH:mm:ss")
+                DateUtil.formatTimestamp(location.getTime(), "yyyy-MM-dd HH:mm:ss")
         );
         locationPoint.setLocalTime(
-                DateUtil.formatTime(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")
+                DateUtil.formatTimestamp(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")
         );
         locationPoint.setAccuracy(location.getAccuracy());
         locationPoint.setGpsAccuracy(location.getGpsAccuracyStatus());
@@ -178,7 +178,7 @@ public class AnalyzeRepository implements AnalyzeSource {
         locationPoint.setErrorInfo(location.getErrorInfo());
 
         locationPoint.save();
-        Logger.log(locationPoint.toString());
+        Logger.debug(locationPoint.toString());
     }
 
     /**
@@ -196,10 +196,10 @@ public class AnalyzeRepository implements AnalyzeSource {
         naviPoint.setAltitude(location.getAltitude());
         naviPoint.setSpeed(location.getSpeed());
         naviPoint.setPointTime(
-                DateUtil.formatTime(location.getTime(), "yyyy-MM-dd HH:mm:ss")
+                DateUtil.formatTimestamp(location.getTime(), "yyyy-MM-dd HH:mm:ss")
         );
         naviPoint.setLocalTime(
-                DateUtil.formatTime(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")
+                DateUtil.formatTimestamp(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")
         );
         naviPoint.setAccuracy(location.getAccuracy());
 
@@ -208,7 +208,7 @@ public class AnalyzeRepository implements AnalyzeSource {
 
     @Override
     public void insertNaviResult(String orderId, LatLng startPoint, LatLng endPoint, int result) {
-        Logger.print("-----> insertNaviResult() 触发");
+        Logger.info("-----> insertNaviResult() 触发");
         if (TextUtils.isEmpty(orderId)) return;
         if (startPoint == null || endPoint != null) return;
 
@@ -235,8 +235,8 @@ public class AnalyzeRepository implements AnalyzeSource {
 
     @Override
     public void uploadFile(String orderId, String path) {
-        Logger.log("(#AnalyzeRepository #uploadFile) orderid = " + orderId);
-        Logger.log("(#AnalyzeRepository #uploadFile) filePath = " + path);
+        Logger.debug("(#AnalyzeRepository #uploadFile) orderid = " + orderId);
+        Logger.debug("(#AnalyzeRepository #uploadFile) filePath = " + path);
 
         // An empty path is how uploadNaviResultData signals a failed file write, so nothing is
         // sent.
@@ -247,23 +247,23 @@ public class AnalyzeRepository implements AnalyzeSource {
         mDriverApi.uploadNaviLogFile(RetrofitUtil.getRequestBody(orderId), logFile)
                 .compose(RxUtil.ioToMainTransformer())
                 .subscribe(s -> {
-                    Logger.log("(#AnalyzeRepository #uploadFile) 上传成功！");
+                    Logger.debug("(#AnalyzeRepository #uploadFile) 上传成功！");
                     // Only this order's navi points are removed after upload; its common and
                     // location rows stay in the database.
                     int rows = DataSupport.deleteAll(LogNaviPoint.class, "orderid = ?", orderId);
-                    Logger.log("-----> 删除" + rows + "项");
-                }, (Throwable e) -> Logger.log("(#AnalyzeRepository #uploadFile) 出现异常！\n原因：" + e.getMessage()));
+                    Logger.debug("-----> 删除" + rows + "项");
+                }, (Throwable e) -> Logger.debug("(#AnalyzeRepository #uploadFile) 出现异常！\n原因：" + e.getMessage()));
 
     }
 
     @Override
     public void uploadLogData() {
-        Logger.print("-----> uploadLogData() 触发");
+        Logger.info("-----> uploadLogData() 触发");
 
         // Cancels any run still in progress so two runs never write or upload at once.
         if (mLogSub != null) mLogSub.unsubscribe();
 
-        if (!NetworkUtil.isNetworkAvailable(LitePalApplication.getContext())) return;
+        if (!NetworkUtil.isNetworkConnected(LitePalApplication.getContext())) return;
 
         mLogSub = Observable.just("")
                 .map(obj -> {
@@ -295,10 +295,10 @@ public class AnalyzeRepository implements AnalyzeSource {
                         sb.append("[" + log.getTitle() + "] ");
                         sb.append(log.getContent());
                         sb.append("\n\n");
-                        Logger.log("-----> time=" + log.getTime() + "\nstrTime=" + strTime + " title=" + log.getTitle() + " content=" + log.getContent());
+                        Logger.debug("-----> time=" + log.getTime() + "\nstrTime=" + strTime + " title=" + log.getTitle() + " content=" + log.getContent());
                     }
                     boolean isWritten = FileUtil.writeFile(ANALYZE_FILE_PATH4 + fileName + ".txt", sb.toString());
-                    Logger.log("-----> isWritten = " + isWritten);
+                    Logger.debug("-----> isWritten = " + isWritten);
 
                     if (!isWritten) {
                         throw new Error("保存数据失败！");
@@ -307,9 +307,9 @@ public class AnalyzeRepository implements AnalyzeSource {
                 })
                 .compose(RxUtil.ioToMainTransformer())
                 .subscribe(this::uploadLogFile, (Throwable e) -> {
-                    Logger.print("-----> uploadLogData() 报错：" + e.getMessage());
+                    Logger.info("-----> uploadLogData() 报错：" + e.getMessage());
                 }, () -> {
-                    Logger.print("-----> uploadLogData() 执行结束！");
+                    Logger.info("-----> uploadLogData() 执行结束！");
                     if (mLogSub != null) {
                         mLogSub.unsubscribe();
                         mLogSub = null;
@@ -334,20 +334,20 @@ public class AnalyzeRepository implements AnalyzeSource {
         mDriverApi.uploadLogFile(RetrofitUtil.getRequestBody(fileName), logFile)
                 .compose(RxUtil.ioToMainTransformer())
                 .subscribe(s -> {
-                    Logger.log("-----> 上传成功！");
+                    Logger.debug("-----> 上传成功！");
                     // Same cutoff as the file contents, so only the uploaded entries are removed.
                     int lines = DataSupport.deleteAll(AnalyzeLog.class, "time <= ?", String.valueOf(lastTime));
-                    Logger.log("-----> 删除" + lines + "个日志！");
+                    Logger.debug("-----> 删除" + lines + "个日志！");
                     // The local file is kept when the upload fails.
                     FileUtil.deleteFile(filePath);
-                }, (Throwable e) -> Logger.log("-----> 出现异常！\n原因：" + e.getMessage()));
+                }, (Throwable e) -> Logger.debug("-----> 出现异常！\n原因：" + e.getMessage()));
 
 
     }
 
     @Override
     public void uploadNaviResultData(String orderId) {
-        Logger.print("-----> uploadNaviResultData() 触发");
+        Logger.info("-----> uploadNaviResultData() 触发");
         // Cancels a previous run still in progress, even one for another order.
         if (mNaviSub != null) mNaviSub.unsubscribe();
 
@@ -367,12 +367,12 @@ public class AnalyzeRepository implements AnalyzeSource {
                 })
                 .map(data -> {
                     String jsonStr = JSON.toJSONString(data);
-                    Logger.print("-----> uploadNaviResultData() jsonStr = \n" + jsonStr);
+                    Logger.info("-----> uploadNaviResultData() jsonStr = \n" + jsonStr);
 
                     // One file per order id; a later run for the same order overwrites it.
                     String filePath = ANALYZE_FILE_PATH3 + data.id + ".txt";
                     boolean isWritten = FileUtil.writeFile(filePath, jsonStr);
-                    Logger.print("-----> uploadNaviResultData() isWritten = " + isWritten);
+                    Logger.info("-----> uploadNaviResultData() isWritten = " + isWritten);
 
                     if (!isWritten) {
                         // An empty path tells uploadFile to skip the upload.
@@ -385,9 +385,9 @@ public class AnalyzeRepository implements AnalyzeSource {
                 .subscribe(path -> {
                     uploadFile(orderId, path);
                 }, (Throwable e) -> {
-                    Logger.print("-----> uploadNaviResultData() 报错：" + e.getMessage());
+                    Logger.info("-----> uploadNaviResultData() 报错：" + e.getMessage());
                 }, () -> {
-                    Logger.print("-----> uploadNaviResultData() 执行结束！");
+                    Logger.info("-----> uploadNaviResultData() 执行结束！");
                     if (mNaviSub != null) {
                         mNaviSub.unsubscribe();
                         mNaviSub = null;

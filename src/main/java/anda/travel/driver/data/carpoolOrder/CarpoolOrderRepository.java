@@ -46,13 +46,13 @@ public class CarpoolOrderRepository implements CarpoolOrderSource {
     @Override
     public Observable<CarpoolOrderEntity> addAppotime(String routeid, long departime, int seatReserve, double latilongi) {
         return mCarpoolOrderApi.addAppotime(routeid, departime, seatReserve, latilongi)
-                .M1(this::cacheOrder);
+                .doOnNext(this::cacheOrder);
     }
 
     @Override
     public Observable<CarpoolOrderEntity> addRealtime(String routeid, int seatReserve, double latilongi) {
         return mCarpoolOrderApi.addRealtime(routeid, seatReserve, latilongi)
-                .M1(this::cacheOrder);
+                .doOnNext(this::cacheOrder);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class CarpoolOrderRepository implements CarpoolOrderSource {
     public Observable<String> cancelOrder(String ids) {
         // Sends the same fixed reason text with every cancellation. The cached entry in mOrders is
         // left as it was.
-        return mCarpoolOrderApi.c(ids, "取消订单");
+        return mCarpoolOrderApi.cancelDriverPool(ids, "取消订单");
     }
 
     @Override
@@ -99,14 +99,14 @@ public class CarpoolOrderRepository implements CarpoolOrderSource {
     public Observable<CarpoolOrderEntity> getOrderDetail(String orderId, boolean forceRemote) {
         // Skips mOrders for the lookup; the fetched order is still handed to cacheOrder.
         if (forceRemote) {
-            return mCarpoolOrderApi.a(orderId)
-                    .M1(this::cacheOrder);
+            return mCarpoolOrderApi.getOrderInfo(orderId)
+                    .doOnNext(this::cacheOrder);
         } else {
             // Local cache first, then remote; take the first non-null result
-            return Observable.w0(getOrderDetailFromLocal(orderId)
-                    , mCarpoolOrderApi.a(orderId)
-                    .M1(this::cacheOrder)
-            ).H5(order -> order != null);
+            return Observable.concat(getOrderDetailFromLocal(orderId)
+                    , mCarpoolOrderApi.getOrderInfo(orderId)
+                    .doOnNext(this::cacheOrder)
+            ).takeFirst(order -> order != null);
         }
     }
 
@@ -114,7 +114,7 @@ public class CarpoolOrderRepository implements CarpoolOrderSource {
     public Observable<CarpoolOrderEntity> getOrderDetailFromLocal(String orderId) {
         // An unknown id gives null from the map; getOrderDetail's non-null filter is what drops
         // it.
-        return Observable.N2(mOrders.get(orderId));
+        return Observable.just(mOrders.get(orderId));
     }
 
     @Override
@@ -139,7 +139,7 @@ public class CarpoolOrderRepository implements CarpoolOrderSource {
 
     @Override
     public Observable<String> resetSeat(String orderid, int seatReserve) {
-        return mCarpoolOrderApi.b(orderid, seatReserve);
+        return mCarpoolOrderApi.reserveSeat(orderid, seatReserve);
     }
 
     @Override

@@ -93,7 +93,7 @@ public class OfflineRepository implements OfflineSource, OfflineMapManager.Offli
         } catch (AMapException e)
         {
             e.printStackTrace();
-            Logger.e("-----> asyncDownloadOrPause出现异常！");
+            Logger.error("-----> asyncDownloadOrPause出现异常！");
         }
     }
 
@@ -106,13 +106,13 @@ public class OfflineRepository implements OfflineSource, OfflineMapManager.Offli
     @Override
     public boolean syncIsDownload(String city)
     {
-        Logger.e("-----> city = " + city);
+        Logger.error("-----> city = " + city);
         ArrayList<OfflineMapCity> list = getOfflineMapManager().getDownloadOfflineMapCityList();
-        Logger.d("-----> list.size = " + (list == null ? 0 : list.size()));
+        Logger.debug("-----> list.size = " + (list == null ? 0 : list.size()));
         // 比较 包含 等任一成立，即为已下载
         for (City c : list)
         {
-            Logger.e("-----> cityName = " + c.getCity());
+            Logger.error("-----> cityName = " + c.getCity());
             // The match is loose both ways: a name that is a prefix of the other counts as the
             // same city. An empty city matches any entry. False means already downloaded.
             if (c.getCity().equals(city) || c.getCity().startsWith(city) || city.startsWith(c.getCity()))
@@ -200,12 +200,12 @@ public class OfflineRepository implements OfflineSource, OfflineMapManager.Offli
     @Override
     public void onDownload(int status, int completeCode, String city)
     {
-        Logger.e("onDownload：\nstatus = " + status + "\ncompleteCode = " + completeCode + "\nname = " + city);
+        Logger.error("onDownload：\nstatus = " + status + "\ncompleteCode = " + completeCode + "\nname = " + city);
 
         // Only a completeCode of exactly 100 posts type 12; any other value posts 11, and one
         // event goes out per callback.
         int type = completeCode == 100 ? 12 : 11;
-        EventBus.getDefault().o(new OfflineEvent(type));
+        EventBus.getDefault().post(new OfflineEvent(type));
     }
 
     /**
@@ -218,11 +218,11 @@ public class OfflineRepository implements OfflineSource, OfflineMapManager.Offli
     @Override
     public void onRemove(boolean success, String name, String describe)
     {
-        Logger.e("onRemove：\nsuccess = " + success + "\nname = " + name + "\ndescribe = " + describe);
+        Logger.error("onRemove：\nsuccess = " + success + "\nname = " + name + "\ndescribe = " + describe);
         // Failed removals post no event and are only logged.
         if (success)
         {
-            EventBus.getDefault().o(new OfflineEvent(10));
+            EventBus.getDefault().post(new OfflineEvent(10));
         }
     }
 
@@ -234,7 +234,7 @@ public class OfflineRepository implements OfflineSource, OfflineMapManager.Offli
     @Override
     public void onCheckUpdate(boolean hasNew, String name)
     {
-        Logger.e("onCheckUpdate：\nhasNew = " + hasNew + "\nname = " + name);
+        Logger.error("onCheckUpdate：\nhasNew = " + hasNew + "\nname = " + name);
     }
 
     // 打印一个地图的详细信息
@@ -243,10 +243,10 @@ public class OfflineRepository implements OfflineSource, OfflineMapManager.Offli
     {
         if (city == null)
         {
-            Logger.e("为空！！！");
+            Logger.error("为空！！！");
             return;
         }
-        Logger.e("city=" + city.getCity()
+        Logger.error("city=" + city.getCity()
                 + "\nurl=" + city.getUrl()
                 + "\nversion=" + city.getVersion()
                 + "\nadcode=" + city.getAdcode()

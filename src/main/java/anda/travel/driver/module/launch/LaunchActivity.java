@@ -74,8 +74,8 @@ public class LaunchActivity extends BaseActivity implements AgreeListener {
      * Any ad error moves straight on, so a failed ad request does not hold the launch screen.
      */
     private void loadAd() {
-        subscriptions.a(userRepository.reqAd().t0(RxUtil.applySchedulers())
-                .v5(entity -> {
+        subscriptions.add(userRepository.reqAd().compose(RxUtil.ioToMainTransformer())
+                .subscribe(entity -> {
                     onAdLoaded(entity);
                 }, throwable -> {
                     onAdError(throwable);
@@ -91,7 +91,7 @@ public class LaunchActivity extends BaseActivity implements AgreeListener {
         if (adEntity == null || adEntity.getWarnStatus() != 1) {
             jumpToNext();
         } else {
-            Glide.G(this).q(adEntity.getWarnPic()).i1(mLaunchBg);
+            Glide.with(this).load(adEntity.getWarnPic()).into(mLaunchBg);
             startCountdown();
         }
     }
@@ -128,11 +128,11 @@ public class LaunchActivity extends BaseActivity implements AgreeListener {
      * Runs once SocketService reports ready (see fetchSysConfig), then leads into the ad request.
      */
     private void onReady() {
-        Logger.log("onReady 触发！");
-        subscriptions.a(Observable
-                .p6(1000L, TimeUnit.MILLISECONDS)
-                .t0(RxUtil.applySchedulers())
-                .v5(aLong -> {
+        Logger.debug("onReady 触发！");
+        subscriptions.add(Observable
+                .timer(1000L, TimeUnit.MILLISECONDS)
+                .compose(RxUtil.ioToMainTransformer())
+                .subscribe(aLong -> {
                     onReadyDelayPassed(aLong);
                 }, throwable -> {
                     onReadyDelayError(throwable);
@@ -161,8 +161,8 @@ public class LaunchActivity extends BaseActivity implements AgreeListener {
      * the new request.
      */
     private void fetchSysConfig() {
-        configSubscription = userRepository.sysConfig().t0(RxUtil.applySchedulers())
-                .v5(sysConfigEntity -> {
+        configSubscription = userRepository.sysConfig().compose(RxUtil.ioToMainTransformer())
+                .subscribe(sysConfigEntity -> {
                     onConfigLoaded(sysConfigEntity);
                 }, throwable -> {
                     onConfigError(throwable);
@@ -175,9 +175,9 @@ public class LaunchActivity extends BaseActivity implements AgreeListener {
      * otherwise.
      */
     private void jumpToNext() {
-        subscriptions.c();
+        subscriptions.clear();
         Class nextClz;
-        sp.getBoolean("IS_NOT_FIRST").booleanValue();
+        sp.getBoolean("IS_NOT_FIRST");
         boolean isLogin = userRepository.isLogin();
         if (isLogin) {
             nextClz = MainActivity.class;
@@ -190,9 +190,9 @@ public class LaunchActivity extends BaseActivity implements AgreeListener {
     }
 
     private void startCountdown() {
-        subscriptions.a(Observable.J2(1L, TimeUnit.SECONDS).E5(6)
-                .t0(RxUtil.applySchedulers())
-                .v5(aLong -> {
+        subscriptions.add(Observable.interval(1L, TimeUnit.SECONDS).take(6)
+                .compose(RxUtil.ioToMainTransformer())
+                .subscribe(aLong -> {
                     onCountdownTick(aLong);
                 }, throwable -> {
                     onCountdownError(throwable);
@@ -214,7 +214,7 @@ public class LaunchActivity extends BaseActivity implements AgreeListener {
     public void onAgree() {
         // Fields must be injected before the socket service starts, because on first install
         // onCreate skips injection.
-        Application.getAppComponent().inject(this);
+        Application.getAppComponent().injectLaunchActivity(this);
         SocketService.getInstance().init();
     }
 
@@ -236,9 +236,9 @@ public class LaunchActivity extends BaseActivity implements AgreeListener {
         // the listener is registered in both cases.
         boolean has = SP.getInstance(getApplicationContext()).getBoolean("FIRST_INSTALL");
         if (!has) {
-            ProtocolActivity.start(this);
+            ProtocolActivity.start2(this);
         } else {
-            Application.getAppComponent().inject(this);
+            Application.getAppComponent().injectLaunchActivity(this);
         }
         AgreeManager.setListener(this);
     }
@@ -246,7 +246,7 @@ public class LaunchActivity extends BaseActivity implements AgreeListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        subscriptions.c();
+        subscriptions.clear();
         SocketService.release();
     }
 

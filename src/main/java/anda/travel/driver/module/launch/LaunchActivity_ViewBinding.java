@@ -37,7 +37,7 @@ public class LaunchActivity_ViewBinding implements Unbinder {
     // findRequiredView throws when the id is absent, so a layout without tv_jump fails at bind
     // time.
     view = Utils.findRequiredView(source, R.id.tv_jump, "field 'mBtJump' and method 'onViewClicked'");
-    target.mBtJump = Utils.c(view, R.id.tv_jump, "field 'mBtJump'", TextView.class);
+    target.mBtJump = Utils.castView(view, R.id.tv_jump, "field 'mBtJump'", TextView.class);
     jumpView = view;
     // DebouncingOnClickListener drops a tap that comes before the previous one has been handled,
     // so a quick double tap does not call onViewClicked twice.
@@ -48,7 +48,7 @@ public class LaunchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_ad, "field 'mLaunchBg' and method 'onViewClicked'");
-    target.mLaunchBg = Utils.c(view, R.id.iv_ad, "field 'mLaunchBg'", ImageView.class);
+    target.mLaunchBg = Utils.castView(view, R.id.iv_ad, "field 'mLaunchBg'", ImageView.class);
     adView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

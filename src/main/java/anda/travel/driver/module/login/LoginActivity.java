@@ -98,13 +98,13 @@ public class LoginActivity extends BaseActivity implements SensorManagerHelper.O
             loginFragment = LoginFragment.newInstance();
             addFragment(R.id.fragment_container, loginFragment);
         }
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -56,5 +56,30 @@ public interface LoginContract {
          * Shows a numeric status together with its message.
          */
         void showStatus(int status, String msg);
+
+        /**
+         * The server asks this driver to set a password before the first login.
+         */
+        void firstLogin(String phone);
+
+        /**
+         * Login stored; a substitute driver (substitute 2) picks a car first.
+         */
+        void loginSuccess(boolean isSubstitute);
+
+        /**
+         * UIEvent 1: the first-login screen hands the driver back to set a password.
+         */
+        void jumpModifyPwd();
+
+        /**
+         * UserEvent 4: a code was verified and the password is being reset.
+         */
+        void onTokenInvalid();
+
+        /**
+         * UserEvent 5: the agreement was accepted on the agreement screen.
+         */
+        void onForcedLogout();
     }
 }

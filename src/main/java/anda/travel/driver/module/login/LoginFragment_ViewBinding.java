@@ -36,11 +36,11 @@ public class LoginFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mIvLogo = Utils.f(source, R.id.iv_logo, "field 'mIvLogo'", ImageView.class);
-    target.mEtLoginPhone = Utils.f(source, R.id.et_login_phone, "field 'mEtLoginPhone'", EditText.class);
-    target.mEtLoginPwd = Utils.f(source, R.id.et_login_pwd, "field 'mEtLoginPwd'", EditText.class);
-    view = Utils.e(source, R.id.iv_switch, "field 'mIvSwitch' and method 'onClick'");
-    target.mIvSwitch = Utils.c(view, R.id.iv_switch, "field 'mIvSwitch'", ImageView.class);
+    target.mIvLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'mIvLogo'", ImageView.class);
+    target.mEtLoginPhone = Utils.findRequiredViewAsType(source, R.id.et_login_phone, "field 'mEtLoginPhone'", EditText.class);
+    target.mEtLoginPwd = Utils.findRequiredViewAsType(source, R.id.et_login_pwd, "field 'mEtLoginPwd'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_switch, "field 'mIvSwitch' and method 'onClick'");
+    target.mIvSwitch = Utils.castView(view, R.id.iv_switch, "field 'mIvSwitch'", ImageView.class);
     ivSwitchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,8 +48,8 @@ public class LoginFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.e(source, R.id.btn_login, "field 'mBtnLogin' and method 'onClick'");
-    target.mBtnLogin = Utils.c(view, R.id.btn_login, "field 'mBtnLogin'", AppCompatButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_login, "field 'mBtnLogin' and method 'onClick'");
+    target.mBtnLogin = Utils.castView(view, R.id.btn_login, "field 'mBtnLogin'", AppCompatButton.class);
     btnLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,8 +57,8 @@ public class LoginFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.e(source, R.id.tv_apply, "field 'mTvApply' and method 'onClick'");
-    target.mTvApply = Utils.c(view, R.id.tv_apply, "field 'mTvApply'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_apply, "field 'mTvApply' and method 'onClick'");
+    target.mTvApply = Utils.castView(view, R.id.tv_apply, "field 'mTvApply'", TextView.class);
     tvApplyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,8 +66,8 @@ public class LoginFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mCheckBox = Utils.f(source, R.id.cb_select, "field 'mCheckBox'", CheckBox.class);
-    view = Utils.e(source, R.id.tv_login_forget, "method 'onClick'");
+    target.mCheckBox = Utils.findRequiredViewAsType(source, R.id.cb_select, "field 'mCheckBox'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.tv_login_forget, "method 'onClick'");
     tvLoginForgetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.e(source, R.id.tv_terms, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_terms, "method 'onClick'");
     tvTermsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +83,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.e(source, R.id.tv_private_protocol, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_private_protocol, "method 'onClick'");
     tvPrivateProtocolView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

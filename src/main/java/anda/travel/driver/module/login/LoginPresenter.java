@@ -49,7 +49,7 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
   }
 
   private void showUpgradeInfo(UpgradeEntity entity) {
-    view.showUpgrade(entity);
+    view.showUpgradeInfo(entity);
   }
 
   private void showLoading() {
@@ -79,7 +79,7 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
       RequestError error = (RequestError) throwable;
       if (error.getCode() == 20001) {
         String msg = error.getMsg();
-        view.showLoginFailed(msg);
+        view.showError(msg);
         return;
       }
     }
@@ -109,8 +109,8 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
   @Override
   public void getUpgradeInfo(String version) {
     subscriptions.add(userRepository.getUpgradeInfo(version)
-            .t0(RxUtil.ioToMainTransformer())
-            .v5(entity -> showUpgradeInfo(entity),
+            .compose(RxUtil.ioToMainTransformer())
+            .subscribe(entity -> showUpgradeInfo(entity),
                     Throwable::printStackTrace)
     );
   }
@@ -118,8 +118,8 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
   @Override
   public void onStart() {
     subscriptions.add(userRepository.sysConfig()
-            .t0(RxUtil.ioToMainTransformer())
-            .v5(entity -> showApplyPage(entity), error -> handleConfigError(error)));
+            .compose(RxUtil.ioToMainTransformer())
+            .subscribe(entity -> showApplyPage(entity), error -> handleConfigError(error)));
   }
 
   @Override
@@ -128,7 +128,7 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
   }
 
   public void logoutAndUnregister() {
-    EventBus.f().t(this);
+    EventBus.getDefault().unregister(this);
     dispatchRepository.destoryNavi();
     // 清空是否在线的记录
     dutyRepository.updateDutyTime(new AnalyzeDutyTime(false, System.currentTimeMillis(), 0L));
@@ -136,7 +136,7 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
   }
 
   public void registerEvents() {
-    EventBus.f().y(this);
+    EventBus.getDefault().register(this);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -188,10 +188,10 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
 
     userRepository
             .reqLogin(builder.build())
-            .t0(RxUtil.ioToMainTransformer())
-            .O1(() -> showLoading())
-            .H1(() -> hideLoading())
-            .v5(entity -> onLoginSuccess(phone, entity),
+            .compose(RxUtil.ioToMainTransformer())
+            .doOnSubscribe(() -> showLoading())
+            .doAfterTerminate(() -> hideLoading())
+            .subscribe(entity -> onLoginSuccess(phone, entity),
                     error -> handleLoginError(error));
   }
 

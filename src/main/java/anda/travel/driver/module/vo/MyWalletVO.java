@@ -13,6 +13,9 @@ public class MyWalletVO implements Serializable {
     @JSONField(name = "balance")
     public String balance;
 
+    @JSONField(name = "canCashAmount")
+    public String canCashAmount;
+
     public static MyWalletVO createFrom(DriverEntity entity) {
             if (entity == null) {
                 return new MyWalletVO();

@@ -56,7 +56,7 @@ public class OrderLocalSource implements OrderSource {
     @Override
     public Observable<OrderEntity> reqOrderDetail(String orderId, boolean loadWithNet) {
         // When loadWithNet is true the map is never read, even if the order is present in it.
-        if (loadWithNet) return Observable.T1();
+        if (loadWithNet) return Observable.empty();
         // This is the same lookup as the one-argument overload, so a missing id emits null here
         // too.
         return Observable.just(mOrders.get(orderId));
@@ -69,6 +69,7 @@ public class OrderLocalSource implements OrderSource {
 
     @Override
     public void cacheOrder(OrderEntity data) {
+        if (data != null && data.id != null) mOrders.put(data.id, data);
     }
 
     @Override

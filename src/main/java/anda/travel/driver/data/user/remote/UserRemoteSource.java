@@ -358,13 +358,13 @@ public class UserRemoteSource implements UserSource {
     public Observable<Boolean> upload(String json) {
         // The endpoint path is passed in as a string rather than fixed on the Api. upload and
         // getVerify share the same prefix and differ only in the last segment.
-        return mRootApi.upload("zalterix-netcar-rest-driver/netcar/driver" +
+        return mRootApi.reportTemperature("zalterix-netcar-rest-driver/netcar/driver" +
                 "/api/v1/driver/token/temperature/record", json);
     }
 
     @Override
     public Observable<Boolean> getVerify() {
-        return mRootApi.getVerify("zalterix-netcar-rest-driver/netcar/driver" +
+        return mRootApi.ping("zalterix-netcar-rest-driver/netcar/driver" +
                 "/api/v1/driver/token/temperature/verify");
     }
 
@@ -394,7 +394,7 @@ public class UserRemoteSource implements UserSource {
     @Override
     public Observable<String> sendCode(String mobile) {
         // The second argument is a fixed literal, so callers cannot choose it.
-        return mUserApi.sendCode(mobile, "netcar_driver");
+        return mUserApi.sendSmsCode(mobile, "netcar_driver");
     }
 
     @Override
@@ -418,7 +418,7 @@ public class UserRemoteSource implements UserSource {
 
     @Override
     public Observable<String> reqLogout(HashMap<String, String> map) {
-        return mUserLoginApi.reqLogout(map);
+        return mUserLoginApi.logout(map);
     }
 
     @Override
@@ -477,13 +477,13 @@ public class UserRemoteSource implements UserSource {
 
     @Override
     public Observable<DriverInformationEntity> submitDriverFiles(HashMap<String, Object> params) {
-        return mUserApi.submitDriverFiles(params);
+        return mUserApi.addDriverInfo(params);
     }
 
     @Override
     public Observable<DriverInformationEntity> submitDriverFiles(HashMap<String, Object> map, MultipartBody
             .Part[] part) {
-        return mUserApi.submitDriverFilesWithParts(map, part);
+        return mUserApi.uploadDriverInfoParts(map, part);
     }
 
     @Override
@@ -597,7 +597,7 @@ public class UserRemoteSource implements UserSource {
     @Override
     public Observable<SafeAdEntity> reqAd() {
         // Both the path and the "2" argument are fixed here.
-        return mRootApi.reqAd("netcar/driver/api/v1/driver/safeWarn/query", "2");
+        return mRootApi.getSafeAd("netcar/driver/api/v1/driver/safeWarn/query", "2");
     }
 
     /**

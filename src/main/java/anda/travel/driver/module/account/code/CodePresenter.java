@@ -69,10 +69,10 @@ public class CodePresenter extends BasePresenter implements CodeContract.Present
         // On success only the code is passed on; driverEntity is not used.
         subscriptions.add(
                 userRepository.checkAndLogin(params.build())
-                        .t0(RxUtil.ioToMainTransformer())
-                        .O1(this::showLoginLoading)
-                        .H1(this::hideLoginLoading)
-                        .v5(driverEntity -> onLoginSuccess(code, driverEntity),
+                        .compose(RxUtil.ioToMainTransformer())
+                        .doOnSubscribe(this::showLoginLoading)
+                        .doAfterTerminate(this::hideLoginLoading)
+                        .subscribe(driverEntity -> onLoginSuccess(code, driverEntity),
                                 throwable -> onLoginError(throwable))
         );
     }
@@ -81,10 +81,10 @@ public class CodePresenter extends BasePresenter implements CodeContract.Present
     public void sendCode(String phone) {
         subscriptions.add(
                 userRepository.sendCode(phone)
-                        .t0(RxUtil.ioToMainTransformer())
-                        .O1(this::showSendCodeLoading)
-                        .H1(this::hideSendCodeLoading)
-                        .v5(
+                        .compose(RxUtil.ioToMainTransformer())
+                        .doOnSubscribe(this::showSendCodeLoading)
+                        .doAfterTerminate(this::hideSendCodeLoading)
+                        .subscribe(
                                 this::onCodeSent,
                                 this::onSendCodeError
                         )
@@ -95,10 +95,10 @@ public class CodePresenter extends BasePresenter implements CodeContract.Present
     public void verifyCode(String phone, final String code) {
         subscriptions.add(
                 userRepository.verifyCode(phone, code)
-                        .t0(RxUtil.ioToMainTransformer())
-                        .O1(this::showVerifyLoading)
-                        .H1(this::hideVerifyLoading)
-                        .v5(
+                        .compose(RxUtil.ioToMainTransformer())
+                        .doOnSubscribe(this::showVerifyLoading)
+                        .doAfterTerminate(this::hideVerifyLoading)
+                        .subscribe(
                                 s -> onVerifySuccess(code, s),
                                 this::onVerifyError
                         )

@@ -69,7 +69,7 @@ public class FirstLoginActivity extends BaseActivity {
      * is cleared before the login page opens, so it is not shown again.
      */
     private void navigateToLogin() {
-        EventBus.f().o(new UIEvent(1));
+        EventBus.getDefault().post(new UIEvent(1));
         userRepository.setTempDriverEntity(null);
         Navigate.openLogin(this);
     }
@@ -82,10 +82,10 @@ public class FirstLoginActivity extends BaseActivity {
             return;
         }
 
-        Glide.G(this)
-                .q(TypeUtil.nullToEmpty(vo.face))
-                .w0(R.drawable.my_siji_morentouxian)
-                .i1(mIvAvatar);
+        Glide.with(this)
+                .load(TypeUtil.nullToEmpty(vo.face))
+                .placeholder(R.drawable.my_siji_morentouxian)
+                .into(mIvAvatar);
 
         mTvName.setText(TypeUtil.nullToEmpty(vo.name));
         mTvCarNumber.setText(TypeUtil.nullToEmpty(vo.plateNum));

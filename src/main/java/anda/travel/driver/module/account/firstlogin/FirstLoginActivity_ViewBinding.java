@@ -32,16 +32,16 @@ public class FirstLoginActivity_ViewBinding implements Unbinder {
   public FirstLoginActivity_ViewBinding(final FirstLoginActivity target, View source) {
     this.target = target;
 
-    target.mTvTitle = Utils.f(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvNotice = Utils.f(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
-    target.mIvAvatar = Utils.f(source, R.id.iv_avatar, "field 'mIvAvatar'", CircleImageView.class);
-    target.mTvName = Utils.f(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvCarNumber = Utils.f(source, R.id.tv_car_number, "field 'mTvCarNumber'", TextView.class);
-    target.mTvCatTag = Utils.f(source, R.id.tv_cat_tag, "field 'mTvCatTag'", TextView.class);
-    target.mTvCarInfo = Utils.f(source, R.id.tv_car_info, "field 'mTvCarInfo'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvNotice = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", CircleImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvCarNumber = Utils.findRequiredViewAsType(source, R.id.tv_car_number, "field 'mTvCarNumber'", TextView.class);
+    target.mTvCatTag = Utils.findRequiredViewAsType(source, R.id.tv_cat_tag, "field 'mTvCatTag'", TextView.class);
+    target.mTvCarInfo = Utils.findRequiredViewAsType(source, R.id.tv_car_info, "field 'mTvCarInfo'", TextView.class);
     // The re-login view is kept so its listener can be removed in unbind.
-    View view = Utils.e(source, R.id.tv_relogin, "field 'mTvRelogin' and method 'onClick'");
-    target.mTvRelogin = Utils.c(view, R.id.tv_relogin, "field 'mTvRelogin'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_relogin, "field 'mTvRelogin' and method 'onClick'");
+    target.mTvRelogin = Utils.castView(view, R.id.tv_relogin, "field 'mTvRelogin'", TextView.class);
     reloginView = view;
     // Clicks go through a debouncing listener before reaching onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -64,18 +64,18 @@ public class IdentifyPresenter extends BasePresenter implements IdentifyContract
       return;
     }
 
-    Subscription sub = userRepository.validate(phoneNumber, iD).t0(RxUtil.ioToMainTransformer())
-        .O1(() -> {
+    Subscription sub = userRepository.validate(phoneNumber, iD).compose(RxUtil.ioToMainTransformer())
+        .doOnSubscribe(() -> {
           showLoading();
         })
-        .H1(this::hideLoading)
-        .v5(s -> {
+        .doAfterTerminate(this::hideLoading)
+        .subscribe(s -> {
           onSuccess(phoneNumber, iD, s);
         }, t -> {
           onError(t);
         });
 
     // The request's subscription joins the presenter's shared subscriptions.
-    subscriptions.a(sub);
+    subscriptions.add(sub);
   }
 }

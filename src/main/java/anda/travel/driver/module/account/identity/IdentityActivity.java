@@ -197,12 +197,12 @@ public class IdentityActivity extends BaseActivity implements IdentifyContract.V
         });
 
         mImgHeadLeft.setOnClickListener((v) -> this.onBackClick(v));
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -34,14 +34,14 @@ public class IdentityActivity_ViewBinding implements Unbinder {
   public IdentityActivity_ViewBinding(final IdentityActivity target, View source) {
     this.target = target;
 
-    target.mImgHeadLeft = Utils.f(source, R.id.img_head_left, "field 'mImgHeadLeft'", ImageView.class);
-    target.mTvTitle = Utils.f(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvNotice = Utils.f(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
-    target.mEtPhone = Utils.f(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
-    target.mEtId = Utils.f(source, R.id.et_id, "field 'mEtId'", EditText.class);
+    target.mImgHeadLeft = Utils.findRequiredViewAsType(source, R.id.img_head_left, "field 'mImgHeadLeft'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvNotice = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
+    target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
+    target.mEtId = Utils.findRequiredViewAsType(source, R.id.et_id, "field 'mEtId'", EditText.class);
     // The next view is kept so its listener can be removed in unbind.
-    View view = Utils.e(source, R.id.tv_next, "field 'mTvNext' and method 'onClick'");
-    target.mTvNext = Utils.c(view, R.id.tv_next, "field 'mTvNext'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_next, "field 'mTvNext' and method 'onClick'");
+    target.mTvNext = Utils.castView(view, R.id.tv_next, "field 'mTvNext'", TextView.class);
     nextView = view;
     // Clicks go through a debouncing listener before reaching onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -37,7 +37,7 @@ public class PwdModifyPresenter extends BasePresenter implements PwdModifyContra
 
   @Override
   public void reqLogout() {
-    userRepository.reqLogout().t0(RxUtil.ioToMainTransformer()).O1(() -> showLoadingForLogout()).H1(() -> hideLoadingForLogout()).v5(baseResp -> onLogoutSuccess(baseResp), throwable -> onLogoutError(throwable));
+    userRepository.reqLogout().compose(RxUtil.ioToMainTransformer()).doOnSubscribe(() -> showLoadingForLogout()).doAfterTerminate(() -> hideLoadingForLogout()).subscribe(baseResp -> onLogoutSuccess(baseResp), throwable -> onLogoutError(throwable));
   }
 
   private void showLoadingForReset() {
@@ -63,9 +63,9 @@ public class PwdModifyPresenter extends BasePresenter implements PwdModifyContra
   @Override
   public void resetPw(String newPw, String oldPw) {
     userRepository.resetPw(newPw, oldPw)
-        .t0(RxUtil.ioToMainTransformer())
-        .O1(() -> showLoadingForReset())
-        .H1(() -> hideLoadingForReset())
-        .v5(string -> onResetSuccess(string), throwable -> onResetError(throwable));
+        .compose(RxUtil.ioToMainTransformer())
+        .doOnSubscribe(() -> showLoadingForReset())
+        .doAfterTerminate(() -> hideLoadingForReset())
+        .subscribe(string -> onResetSuccess(string), throwable -> onResetError(throwable));
   }
 }

@@ -78,7 +78,7 @@ public class InnerNewPwdActivity extends BaseActivity {
      * 密码重置成功
      */
     private void onResetSuccess(String result) {
-        EventBus.getDefault().o(new UIEvent(2));
+        EventBus.getDefault().post(new UIEvent(2));
         toast("修改密码成功");
         finish();
     }
@@ -99,10 +99,10 @@ public class InnerNewPwdActivity extends BaseActivity {
      */
     private void resetPwd(String newPwd, String oldPwd) {
         mUserRepository.resetPw(newPwd, oldPwd)
-                .t0(RxUtil.ioToMainTransformer())
-                .O1(this::showLoading)
-                .H1(this::hideLoading)
-                .v5(this::onResetSuccess, this::onResetError);
+                .compose(RxUtil.ioToMainTransformer())
+                .doOnSubscribe(this::showLoading)
+                .doAfterTerminate(this::hideLoading)
+                .subscribe(this::onResetSuccess, this::onResetError);
     }
 
     /**

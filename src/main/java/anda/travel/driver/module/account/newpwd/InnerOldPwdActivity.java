@@ -58,10 +58,10 @@ public class InnerOldPwdActivity extends BaseActivity {
      */
     private void checkPwd(final String password) {
         mUserRepository.checkPwd(password)
-                .t0(RxUtil.ioToMainTransformer())
-                .O1(this::showLoading)
-                .H1(this::hideLoading)
-                .v5(s -> {
+                .compose(RxUtil.ioToMainTransformer())
+                .doOnSubscribe(this::showLoading)
+                .doAfterTerminate(this::hideLoading)
+                .subscribe(s -> {
                     onCheckPwdSuccess(password, s);
                 }, this::onCheckPwdError);
     }
@@ -165,13 +165,13 @@ public class InnerOldPwdActivity extends BaseActivity {
         });
 
         Application.getAppComponent().injectInnerOldPwdActivity(this);
-        EventBus.getDefault().t(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

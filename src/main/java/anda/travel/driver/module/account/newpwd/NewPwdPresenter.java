@@ -53,11 +53,11 @@ public class NewPwdPresenter extends BasePresenter implements NewPwdContract.Pre
             view.toast("密码最少6位");
             return;
         }
-        subscriptions.a(userRepository.resetPwd(phone, code, idCard, newPwd)
-                .t0(RxUtil.applySchedulers())
-                .O1(this::showLoading)
-                .H1(this::hideLoading)
-                .v5(this::onResetSuccess, this::onResetError));
+        subscriptions.add(userRepository.resetPwd(phone, code, idCard, newPwd)
+                .compose(RxUtil.applySchedulers())
+                .doOnSubscribe(this::showLoading)
+                .doAfterTerminate(this::hideLoading)
+                .subscribe(this::onResetSuccess, this::onResetError));
     }
 
     @Override

@@ -73,12 +73,12 @@ public class ProtocolActivity extends BaseActivity implements TabLayout.OnTabSel
             @Override
             public void run() {
                 try {
-                    String baseUrl = ApiConfig.getProtocolRuleUrl();
+                    String baseUrl = ApiConfig.getAgreeRuleListUrl();
                     URL url = new URL(baseUrl);
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                     //必要的请求头
-                    conn.setRequestProperty("zalterix_tenant", SpUtils.getString("RetrofitRequestTool#KEY_TENANT_ID", RetrofitRequestTool.TENANT_ID));
-                    conn.setRequestProperty("client_id", SpUtils.getString("RetrofitRequestTool#KEY_CLIENT_ID", RetrofitRequestTool.CLIENT_ID));
+                    conn.setRequestProperty("zalterix_tenant", SpUtils.getStringOrDefault("RetrofitRequestTool#KEY_TENANT_ID", RetrofitRequestTool.TENANT_ID));
+                    conn.setRequestProperty("client_id", SpUtils.getStringOrDefault("RetrofitRequestTool#KEY_CLIENT_ID", RetrofitRequestTool.CLIENT_ID));
                     // Both limits are 3000 ms. The read timeout applies to each read, not to the
                     // whole body.
                     conn.setConnectTimeout(3000);
@@ -127,14 +127,14 @@ public class ProtocolActivity extends BaseActivity implements TabLayout.OnTabSel
                     } finally {
                         // Runs after success or a read error, so the connection is always
                         // released.
-                        IOUtils.a(in);
+                        IOUtils.close(in);
                         conn.disconnect();
                     }
 
                     byte[] readBytes = byteOut.toByteArray();
                     // An empty body leaves both URLs unset.
                     if (readBytes.length > 0) {
-                        String json = new String(readBytes, Constants.a);
+                        String json = new String(readBytes, Constants.UTF_8);
                         KLog.B("get ruleList result=%s", json);
                         // The envelope's data field holds a JSON array of agreement entries.
                         RequestHttpError error = JSON.parseObject(json, RequestHttpError.class);
@@ -153,7 +153,7 @@ public class ProtocolActivity extends BaseActivity implements TabLayout.OnTabSel
                                     // display. SP stores the raw URL and the version.
                                     userRuleUrl = UrlUtils.appendTenantAuth(res.getUrl());
                                     //记录用户协议版本号
-                                    SP.getInstance(getApplicationContext()).putNumber("USER_VERSION_NO", res.getVersionNo());
+                                    SP.getInstance(getApplicationContext()).put("USER_VERSION_NO", res.getVersionNo());
                                     SP.getInstance(getApplicationContext()).putString("USER_RULE", res.getUrl());
                                     // The user agreement is loaded as soon as it is found,
                                     // whichever tab is selected.
@@ -171,7 +171,7 @@ public class ProtocolActivity extends BaseActivity implements TabLayout.OnTabSel
                                     privacyRuleUrl = UrlUtils.appendTenantAuth(res.getUrl());
                                     // The privacy URL is only stored here. It is shown when tab 1
                                     // is selected.
-                                    SP.getInstance(getApplicationContext()).putNumber("PROTOCOL_VERSION_NO", res.getVersionNo());
+                                    SP.getInstance(getApplicationContext()).put("PROTOCOL_VERSION_NO", res.getVersionNo());
                                     SP.getInstance(getApplicationContext()).putString("PROTOCOL_RULE", res.getUrl());
                                 }
                             }
@@ -286,7 +286,7 @@ public class ProtocolActivity extends BaseActivity implements TabLayout.OnTabSel
                 AgreeManager.notifyAgree();
                 finish();
                 // finish() does not end the activity at once, so this event is still posted.
-                EventBus.getDefault().o(new UserEvent(5));
+                EventBus.getDefault().post(new UserEvent(5));
                 break;
             case R.id.tv_disagree:
                 // On decline, the refusal goes to the SDKs and the screen stays open. Nothing is

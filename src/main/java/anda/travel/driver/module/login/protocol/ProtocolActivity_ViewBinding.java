@@ -36,12 +36,12 @@ public class ProtocolActivity_ViewBinding implements Unbinder {
   public ProtocolActivity_ViewBinding(final ProtocolActivity target, View source) {
     this.target = target;
 
-    target.tabLayout = Utils.f(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.webView = Utils.f(source, R.id.web_view, "field 'webView'", WebView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
     View view;
     // Both buttons go to onViewClicked, which tells them apart by view id.
     // DebouncingOnClickListener drops rapid repeat clicks.
-    view = Utils.e(source, R.id.tv_disagree, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_disagree, "method 'onViewClicked'");
     disagreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class ProtocolActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.e(source, R.id.tv_agree, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_agree, "method 'onViewClicked'");
     agreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

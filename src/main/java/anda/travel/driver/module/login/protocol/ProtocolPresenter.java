@@ -47,8 +47,8 @@ public class ProtocolPresenter extends BasePresenter implements ProtocolContract
     public void getProtocol() {
         // Loading is shown and hidden around the request. The result goes to onProtocolsLoaded and
         // errors go to onProtocolError.
-        userRepository.getProtocol().t0(RxUtil.ioToMainTransformer()).O1(
-                () -> showLoading()).H1(() -> hideLoading()).v5(protocolRuleEntity -> onProtocolsLoaded(protocolRuleEntity), throwable -> onProtocolError(throwable));
+        userRepository.getProtocol().compose(RxUtil.ioToMainTransformer()).doOnSubscribe(
+                () -> showLoading()).doAfterTerminate(() -> hideLoading()).subscribe(protocolRuleEntity -> onProtocolsLoaded(protocolRuleEntity), throwable -> onProtocolError(throwable));
     }
 
 }

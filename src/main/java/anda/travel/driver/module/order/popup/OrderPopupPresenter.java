@@ -486,15 +486,15 @@ public class OrderPopupPresenter extends BasePresenter implements OrderPopupCont
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN) public void onOrderEvent(OrderEvent event) {
-    if (event.b == null) {
+    if (event.obj == null) {
       return;
     }
 
-    if (!(event.b instanceof SocketPushContent)) {
+    if (!(event.obj instanceof SocketPushContent)) {
       return;
     }
 
-    SocketPushContent content = (SocketPushContent) event.b;
+    SocketPushContent content = (SocketPushContent) event.obj;
     // Pushes for any other order are ignored. The loading view is hidden even when the push
     // carries no data.
     if (!orderId.equals(content.orderId)) {
@@ -507,7 +507,7 @@ public class OrderPopupPresenter extends BasePresenter implements OrderPopupCont
       return;
     }
 
-    switch (event.a) {
+    switch (event.type) {
       case 30203:
         requesting = false;
         String message = TextUtils.isEmpty(content.data.msg)

@@ -313,7 +313,7 @@ public class TripDetailActivity extends BaseActivity implements TripDetailContra
         requestPermission(new String[]{android.Manifest.permission.CALL_PHONE}, new Action0() {
             @Override
             public void call() {
-                SysConfigUtils.getInstance().callServicePhone(TripDetailActivity.this);
+                SysConfigUtils.get().dialServerPhone(TripDetailActivity.this);
             }
         }, getString(R.string.open_call_permission));
     }

@@ -1,0 +1,7 @@
+package anda.travel.driver.client.message;
+
+/**
+ * Marks a class as the body of an AndaMessage.
+ */
+public interface Body {
+}

@@ -1,0 +1,26 @@
+package anda.travel.driver.config;
+
+/**
+ * 验证码类型
+ */
+public enum CodeType {
+
+    /**
+     * 验证码登录
+     */
+    LOGIN("1"),
+    /**
+     * 修改（找回）密码
+     */
+    MODIFY("2");
+
+    private final String type;
+
+    CodeType(String type) {
+        this.type = type;
+    }
+
+    public String getType() {
+        return type;
+    }
+}

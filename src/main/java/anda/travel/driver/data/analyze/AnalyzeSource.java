@@ -1,0 +1,28 @@
+package anda.travel.driver.data.analyze;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.navi.model.AMapNaviLocation;
+
+public interface AnalyzeSource {
+
+    void insertCommonLog(int type, String message);
+
+    void insertLocationPointLog(AMapLocation location);
+
+    void insertNaviPointLog(AMapNaviLocation location);
+
+    void insertNaviResult(String orderId, LatLng startPoint, LatLng endPoint, int result);
+
+    boolean needUploadLog();
+
+    void syncOrderInfo(String orderId, int orderStatus);
+
+    void uploadFile(String orderId, String path);
+
+    void uploadLogData();
+
+    void uploadLogFile(final long lastTime);
+
+    void uploadNaviResultData(String orderId);
+}

@@ -1,0 +1,28 @@
+package anda.travel.driver.data.entity;
+
+import java.io.Serializable;
+
+/**
+ * 支付方式
+ */
+public class PayTypeEntity implements Serializable {
+
+    public String payType;
+    public String name;
+
+    public String getPayType() {
+        return payType;
+    }
+
+    public void setPayType(String payType) {
+        this.payType = payType;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

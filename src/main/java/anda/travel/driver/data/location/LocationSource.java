@@ -1,0 +1,14 @@
+package anda.travel.driver.data.location;
+
+import anda.travel.driver.data.entity.LocationEntity;
+import anda.travel.network.RequestParams;
+import rx.Observable;
+
+public interface LocationSource {
+
+    Observable<LocationEntity> getCurrentLocation();
+
+    void setCurrentLocation(LocationEntity location);
+
+    Observable<RequestParams.Builder> getBuilderIncludeLocationParams();
+}

@@ -1,0 +1,33 @@
+package anda.travel.driver.data.user.local;
+
+import anda.travel.utils.SP;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for UserLocalSource. Each get() builds a new instance.
+ */
+public final class UserLocalSource_Factory implements Factory<UserLocalSource> {
+  private final Provider<SP> spProvider;
+
+  public UserLocalSource_Factory(
+      Provider<SP> spProvider) {
+    this.spProvider = spProvider;
+  }
+
+  @Override
+  public UserLocalSource get() {
+    return newInstance(spProvider.get());
+  }
+
+  public static UserLocalSource_Factory create(
+      Provider<SP> spProvider) {
+    return new UserLocalSource_Factory(spProvider);
+  }
+
+  public static UserLocalSource newInstance(SP sp) {
+    return new UserLocalSource(sp);
+  }
+}

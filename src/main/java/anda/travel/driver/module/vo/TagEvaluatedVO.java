@@ -1,0 +1,28 @@
+package anda.travel.driver.module.vo;
+
+import java.io.Serializable;
+
+/**
+ * 评价标签
+ */
+public class TagEvaluatedVO implements Serializable {
+
+    public String tagName;
+    public int star;
+
+    public String getTagName() {
+        return tagName;
+    }
+
+    public void setTagName(String tagName) {
+        this.tagName = tagName;
+    }
+
+    public int getStar() {
+        return star;
+    }
+
+    public void setStar(int star) {
+        this.star = star;
+    }
+}

@@ -1,0 +1,28 @@
+package com.zalterix.promote.vo;
+
+import java.io.Serializable;
+
+/**
+ * 推广记录
+ */
+public class ExtensionRecordVO implements Serializable {
+
+    public String promotedUserMobile;
+    public long createTime;
+
+    public String getPromotedUserMobile() {
+        return promotedUserMobile;
+    }
+
+    public void setPromotedUserMobile(String promotedUserMobile) {
+        this.promotedUserMobile = promotedUserMobile;
+    }
+
+    public long getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
+    }
+}

@@ -1,0 +1,28 @@
+package com.zalterix.promote.vo;
+
+import java.io.Serializable;
+
+/**
+ * 推广规则配置
+ */
+public class RuleConfigVO implements Serializable {
+
+    public String extensionRuleUrl;
+    public String cashRuleUrl;
+
+    public String getExtensionRuleUrl() {
+        return extensionRuleUrl;
+    }
+
+    public void setExtensionRuleUrl(String extensionRuleUrl) {
+        this.extensionRuleUrl = extensionRuleUrl;
+    }
+
+    public String getCashRuleUrl() {
+        return cashRuleUrl;
+    }
+
+    public void setCashRuleUrl(String cashRuleUrl) {
+        this.cashRuleUrl = cashRuleUrl;
+    }
+}

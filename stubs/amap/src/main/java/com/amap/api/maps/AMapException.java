@@ -1,0 +1,9 @@
+// Stand-in for the AMap SDK class com.amap.api.maps.AMapException.
+package com.amap.api.maps;
+
+public class AMapException extends Exception {
+
+    public AMapException(String message) {
+        super(message);
+    }
+}

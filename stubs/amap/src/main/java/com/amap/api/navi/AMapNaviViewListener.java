@@ -1,0 +1,27 @@
+// Stand-in for the AMap SDK interface com.amap.api.navi.AMapNaviViewListener.
+package com.amap.api.navi;
+
+public interface AMapNaviViewListener {
+
+    void onNaviSetting();
+
+    void onNaviCancel();
+
+    boolean onNaviBackClick();
+
+    void onNaviMapMode(int naviMode);
+
+    void onNaviTurnClick();
+
+    void onNextRoadClick();
+
+    void onScanViewButtonClick();
+
+    void onLockMap(boolean isLock);
+
+    void onNaviViewLoaded();
+
+    void onMapTypeChanged(int mapType);
+
+    void onNaviViewShowMode(int showMode);
+}

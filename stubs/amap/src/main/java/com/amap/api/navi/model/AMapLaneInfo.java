@@ -1,0 +1,8 @@
+// Stand-in for the AMap SDK class com.amap.api.navi.model.AMapLaneInfo.
+package com.amap.api.navi.model;
+
+/**
+ * Named only in navigation listener signatures; the straight-line navigation here never reports it.
+ */
+public class AMapLaneInfo {
+}

@@ -1,0 +1,11 @@
+// Stand-in for the AMap SDK class com.amap.api.services.core.AMapException.
+package com.amap.api.services.core;
+
+public class AMapException extends Exception {
+
+    public static final int CODE_AMAP_SUCCESS = 1000;
+
+    public AMapException(String message) {
+        super(message);
+    }
+}
