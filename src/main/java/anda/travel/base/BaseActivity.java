@@ -64,10 +64,10 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         viewFinder.bindClick(ids, this);
     }
     public void showToastLong(CharSequence rst) {
-        ToastUtils.showShort(rst);
+        ToastUtils.showLong(rst);
     }
     public void showToast(CharSequence rst) {
-        ToastUtils.showLong(rst);
+        ToastUtils.showShort(rst);
     }
     /**
      * 点击事件回调
@@ -137,7 +137,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
     public void dismissLoading(){
         if(handler!=null){
-            handler.removeMessages(0);
+            handler.removeCallbacksAndMessages(null);
             handler=null;
         }
         if(loadingDialog!=null) {
@@ -146,7 +146,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         }
     }
     public void showToastRes(@StringRes int rst) {
-        ToastUtils.showLongResource(rst);
+        ToastUtils.showShortResource(rst);
     }
 
     @Override
@@ -192,7 +192,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     protected abstract void initData(@Nullable Bundle savedInstanceState);
 
     public void showToastResLong(@StringRes int rst) {
-        ToastUtils.showShortResource(rst);
+        ToastUtils.showLongResource(rst);
     }
     /**
      * Returns true when called within 400 ms of the previous call, and every call resets the

@@ -1,5 +1,6 @@
 package anda.travel.base;
 
+import anda.travel.utils.AppManager;
 import anda.travel.utils.ToastUtil;
 import anda.travel.utils.Utilnews;
 import anda.travel.utils.Utils;
@@ -7,7 +8,8 @@ import anda.travel.utils.Utils;
 import android.app.Application;
 
 /**
- * Application base: keeps the running instance and sets up the base library's helpers.
+ * Application base: keeps the running instance, sets up the base library's helpers and has
+ * AppManager track the activities.
  */
 public class BaseApplication extends Application {
 
@@ -23,5 +25,6 @@ public class BaseApplication extends Application {
         Utils.init(this);
         Utilnews.init(this);
         ToastUtil.init(this);
+        AppManager.getInstance().register(this);
     }
 }

@@ -58,13 +58,13 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
             viewFinder.bindClick(ids[i],this);
     }
     public void showToastLong(CharSequence rst) {
-        ToastUtils.showShort(rst);
-    }
-    public void showToast(CharSequence rst) {
         ToastUtils.showLong(rst);
     }
+    public void showToast(CharSequence rst) {
+        ToastUtils.showShort(rst);
+    }
     public void showToastResLong(@StringRes int rst) {
-        ToastUtils.showShortResource(rst);
+        ToastUtils.showLongResource(rst);
     }
     /**
      * Delegates to the host activity; with no BaseActivity host, including when detached, this
@@ -87,7 +87,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         }
     }
     public void showToastRes(@StringRes int rst) {
-        ToastUtils.showLongResource(rst);
+        ToastUtils.showShortResource(rst);
     }
     public void dismissLoading(){
         if(getActivity() instanceof BaseActivity){

@@ -27,6 +27,7 @@ import anda.travel.driver.data.entity.UpgradeEntity;
 import anda.travel.driver.data.entity.VehicleFileEntity;
 import anda.travel.driver.data.entity.WithdrawalDetailsEntity;
 import anda.travel.driver.data.entity.WithdrawaleRecordEntity;
+import anda.travel.driver.module.vo.ApplyLoginVO;
 
 import com.zalterix.promote.vo.SysCashChannelVO;
 
@@ -72,6 +73,12 @@ public interface DriverApi {
     @POST("code/check")
     Observable<String> verifyCode(@Field("mobile") String mobile, @Field("code") String code,
                                   @Field("type") String type);
+
+    /**
+     * 入驻申请信息
+     */
+    @GET("apply/info")
+    Observable<ApplyLoginVO> getApplyInfo(@Query("mobile") String mobile);
 
     /**
      * 获取司机信息

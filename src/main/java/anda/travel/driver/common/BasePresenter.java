@@ -16,9 +16,19 @@ import rx.subscriptions.CompositeSubscription;
 public class BasePresenter implements IBasePresenter {
 
     protected CompositeSubscription subscriptions = new CompositeSubscription();
+    /**
+     * The same requests as subscriptions, under the name some presenters use.
+     */
+    protected CompositeSubscription mSubscriptions = subscriptions;
+
+    /**
+     * True between subscribe and unsubscribe, while the screen shows.
+     */
+    protected boolean active;
 
     @Override
     public void subscribe() {
+        active = true;
     }
 
     /**
@@ -26,7 +36,15 @@ public class BasePresenter implements IBasePresenter {
      */
     @Override
     public void unsubscribe() {
+        active = false;
         subscriptions.clear();
+    }
+
+    /**
+     * The screen shows again after a pause: subscribes again.
+     */
+    public void onResume() {
+        subscribe();
     }
 
     public void onDestroy() {

@@ -6,11 +6,7 @@ package anda.travel.driver.config;
 public enum CodeType {
 
     /**
-     * 验证码登录
-     */
-    LOGIN("1"),
-    /**
-     * 修改（找回）密码
+     * 修改（找回）密码、验证码登录
      */
     MODIFY("2");
 

@@ -9,10 +9,6 @@ public final class LoginStatus {
      * 首次登录，需先设置密码
      */
     public static final int IS_FIRST = 1;
-    /**
-     * 非首次登录
-     */
-    public static final int NOT_FIRST = 2;
 
     private LoginStatus() {
     }

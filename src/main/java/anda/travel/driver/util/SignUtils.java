@@ -25,7 +25,7 @@ public class SignUtils {
         }
         String stringSignTemp = sb.append("key=").append(SIGN_KEY).toString();
         // 日志中隐藏签名密钥
-        Logger.e("stringSignTemp = " + stringSignTemp.replace(SIGN_KEY, "***"));
+        Logger.error("stringSignTemp = " + stringSignTemp.replace(SIGN_KEY, "***"));
         return MD5Utils.MD5Encode(stringSignTemp);
     }
 

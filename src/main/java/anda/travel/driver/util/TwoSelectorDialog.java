@@ -47,13 +47,13 @@ public class TwoSelectorDialog extends ExSweetAlertDialog {
      */
     @Override
     public ExSweetAlertDialog setConfirmClickListener(OnSweetClickListener listener) {
-        setClickListener(R.id.dialog_confirm_button, listener);
+        setListener(R.id.dialog_confirm_button, listener);
         return this;
     }
 
     @Override
     public ExSweetAlertDialog setCancelClickListener(OnSweetClickListener listener) {
-        setClickListener(R.id.dialog_cancel_button, listener);
+        setListener(R.id.dialog_cancel_button, listener);
         return this;
     }
 

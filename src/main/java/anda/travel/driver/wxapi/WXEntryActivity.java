@@ -1,5 +1,6 @@
 package anda.travel.driver.wxapi;
 
+import anda.travel.driver.common.AppConfig;
 import anda.travel.event.PayEvent;
 
 import android.app.Activity;
@@ -30,7 +31,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        api = WXAPIFactory.createWXAPI(this, AppConfig.WX_APP_ID);
         api.handleIntent(getIntent(), this);
     }
 
@@ -55,14 +56,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 // The returned state picks which event type carries the auth code; any state other
                 // than "none", null included, takes the second branch.
                 if ("none".equals(authResp.state)) {
-                    EventBus.f().o(new PayEvent(4,authResp.code));
+                    EventBus.getDefault().post(new PayEvent(4,authResp.code));
                     finish();
                 } else {
-                    EventBus.f().o(new PayEvent(6,authResp.code));
+                    EventBus.getDefault().post(new PayEvent(6,authResp.code));
                     finish();
                 }
             } else {
-                EventBus.f().o(new PayEvent(5));
+                EventBus.getDefault().post(new PayEvent(5));
                 finish();
             }
         }

@@ -44,9 +44,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         // type 2.
         if (resp.getType() == 5) {
             if (resp.errCode == 0) {
-                EventBus.f().o(new PayEvent(1));
+                EventBus.getDefault().post(new PayEvent(1));
             } else {
-                EventBus.f().o(new PayEvent(2));
+                EventBus.getDefault().post(new PayEvent(2));
             }
         }
         // Finishes for every response type, including ones that posted nothing.

@@ -51,7 +51,7 @@ public class ExSweetAlertDialog extends SweetAlertDialog {
     /**
      * The app's layout, or null for a standard alert.
      */
-    private final View contentView;
+    protected final View contentView;
     private int width = ViewGroup.LayoutParams.WRAP_CONTENT;
     private int height = ViewGroup.LayoutParams.WRAP_CONTENT;
     @AnimRes

@@ -78,10 +78,10 @@ public abstract class RefreshAdapter<DATA> extends SuperAdapter<DATA> implements
      */
     @Override
     public void addFooterView(View footer) {
-        int position = loadMoreView != null ? footerViews.size() : (footerViews.isEmpty() ? 0 : footerViews.size() - 1);
+        int position = loadMoreView != null ? footerViews.size() - 1 : footerViews.size();
         footerViews.add(position, footer);
         onFooterViewsChanged();
-        notifyItemInserted(loadMoreView != null ? getItemCount() - 1 : getItemCount() - 2);
+        notifyItemInserted(loadMoreView != null ? getItemCount() - 2 : getItemCount() - 1);
     }
 
 }

@@ -32,6 +32,7 @@ public abstract class RefreshNewAdapter<DATA> extends SuperAdapter<DATA> impleme
             // Replaces the last footer view in place and notifies a change instead of an insert.
             footerViews.remove(footerViews.size() - 1);
             footerViews.add(loadMoreInterface.getView());
+            loadMoreView = loadMoreInterface;
             notifyItemChanged(getItemCount() - 1);
         } else {
             loadMoreView = loadMoreInterface;
@@ -53,9 +54,9 @@ public abstract class RefreshNewAdapter<DATA> extends SuperAdapter<DATA> impleme
     @Override
     public void addFooterView(View footer) {
         // keep the load-more view as the last footer
-        int index = loadMoreView != null ? footerViews.size() : footerViews.isEmpty() ? 0 : footerViews.size() - 1;
+        int index = loadMoreView != null ? footerViews.size() - 1 : footerViews.size();
         footerViews.add(index, footer);
         onFooterViewsChanged();
-        notifyItemInserted(loadMoreView != null ? getItemCount() - 1 : getItemCount() - 2);
+        notifyItemInserted(loadMoreView != null ? getItemCount() - 2 : getItemCount() - 1);
     }
 }

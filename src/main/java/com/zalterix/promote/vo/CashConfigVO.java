@@ -14,15 +14,7 @@ public class CashConfigVO implements Serializable {
         return cashMinAmount;
     }
 
-    public void setCashMinAmount(String cashMinAmount) {
-        this.cashMinAmount = cashMinAmount;
-    }
-
     public String getCashMaxAmount() {
         return cashMaxAmount;
-    }
-
-    public void setCashMaxAmount(String cashMaxAmount) {
-        this.cashMaxAmount = cashMaxAmount;
     }
 }

@@ -12,8 +12,4 @@ public class ExtensionConfigVO implements Serializable {
     public String getExtensionLink() {
         return extensionLink;
     }
-
-    public void setExtensionLink(String extensionLink) {
-        this.extensionLink = extensionLink;
-    }
 }

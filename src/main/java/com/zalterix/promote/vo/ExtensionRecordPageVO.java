@@ -15,15 +15,7 @@ public class ExtensionRecordPageVO implements Serializable {
         return extensionRecordVOS;
     }
 
-    public void setExtensionRecordVOS(List<ExtensionRecordVO> extensionRecordVOS) {
-        this.extensionRecordVOS = extensionRecordVOS;
-    }
-
     public String getLoadMoreIndex() {
         return loadMoreIndex;
-    }
-
-    public void setLoadMoreIndex(String loadMoreIndex) {
-        this.loadMoreIndex = loadMoreIndex;
     }
 }

@@ -14,15 +14,7 @@ public class ExtensionRecordVO implements Serializable {
         return promotedUserMobile;
     }
 
-    public void setPromotedUserMobile(String promotedUserMobile) {
-        this.promotedUserMobile = promotedUserMobile;
-    }
-
     public long getCreateTime() {
         return createTime;
-    }
-
-    public void setCreateTime(long createTime) {
-        this.createTime = createTime;
     }
 }

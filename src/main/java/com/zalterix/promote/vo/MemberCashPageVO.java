@@ -15,15 +15,7 @@ public class MemberCashPageVO implements Serializable {
         return memberCashVOS;
     }
 
-    public void setMemberCashVOS(List<MemberCashVO> memberCashVOS) {
-        this.memberCashVOS = memberCashVOS;
-    }
-
     public String getLoadMoreIndex() {
         return loadMoreIndex;
-    }
-
-    public void setLoadMoreIndex(String loadMoreIndex) {
-        this.loadMoreIndex = loadMoreIndex;
     }
 }

@@ -18,47 +18,23 @@ public class MemberVO implements Serializable {
         return accumulateAmount;
     }
 
-    public void setAccumulateAmount(String accumulateAmount) {
-        this.accumulateAmount = accumulateAmount;
-    }
-
     public String getCanCashBalance() {
         return canCashBalance;
-    }
-
-    public void setCanCashBalance(String canCashBalance) {
-        this.canCashBalance = canCashBalance;
     }
 
     public String getCashedBalance() {
         return cashedBalance;
     }
 
-    public void setCashedBalance(String cashedBalance) {
-        this.cashedBalance = cashedBalance;
-    }
-
     public String getFreezeBalance() {
         return freezeBalance;
-    }
-
-    public void setFreezeBalance(String freezeBalance) {
-        this.freezeBalance = freezeBalance;
     }
 
     public String getExtensionNum() {
         return extensionNum;
     }
 
-    public void setExtensionNum(String extensionNum) {
-        this.extensionNum = extensionNum;
-    }
-
     public String getOrderNum() {
         return orderNum;
-    }
-
-    public void setOrderNum(String orderNum) {
-        this.orderNum = orderNum;
     }
 }

@@ -15,15 +15,7 @@ public class OrderPageVO implements Serializable {
         return orderVOList;
     }
 
-    public void setOrderVOList(List<OrderVO> orderVOList) {
-        this.orderVOList = orderVOList;
-    }
-
     public String getLoadMoreIndex() {
         return loadMoreIndex;
-    }
-
-    public void setLoadMoreIndex(String loadMoreIndex) {
-        this.loadMoreIndex = loadMoreIndex;
     }
 }

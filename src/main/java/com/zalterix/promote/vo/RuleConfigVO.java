@@ -14,15 +14,7 @@ public class RuleConfigVO implements Serializable {
         return extensionRuleUrl;
     }
 
-    public void setExtensionRuleUrl(String extensionRuleUrl) {
-        this.extensionRuleUrl = extensionRuleUrl;
-    }
-
     public String getCashRuleUrl() {
         return cashRuleUrl;
-    }
-
-    public void setCashRuleUrl(String cashRuleUrl) {
-        this.cashRuleUrl = cashRuleUrl;
     }
 }

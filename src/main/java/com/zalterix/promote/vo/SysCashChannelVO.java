@@ -16,31 +16,15 @@ public class SysCashChannelVO implements Serializable {
         return channel;
     }
 
-    public void setChannel(int channel) {
-        this.channel = channel;
-    }
-
     public int getBindStatus() {
         return bindStatus;
-    }
-
-    public void setBindStatus(int bindStatus) {
-        this.bindStatus = bindStatus;
     }
 
     public String getAccount() {
         return account;
     }
 
-    public void setAccount(String account) {
-        this.account = account;
-    }
-
     public String getAccountName() {
         return accountName;
-    }
-
-    public void setAccountName(String accountName) {
-        this.accountName = accountName;
     }
 }

@@ -66,15 +66,22 @@ public class StubServer {
 
     /** Starts the server with the state given (a test may build one from its own seed). */
     public static StubServer start(int port, State state) {
+        StubServer server;
         try {
-            StubServer server = new StubServer(state, port);
-            server.longConnection.start();
-            state.setPusher(server.longConnection::push);
-            server.http.start();
-            return server;
+            server = new StubServer(state, port);
         } catch (IOException e) {
             throw new IllegalStateException("stub server cannot start on port " + port, e);
         }
+        try {
+            server.longConnection.start();
+        } catch (IOException e) {
+            server.http.stop(0);
+            server.executor.shutdownNow();
+            throw new IllegalStateException("long connection cannot start", e);
+        }
+        state.setPusher(server.longConnection::push);
+        server.http.start();
+        return server;
     }
 
     public static void main(String[] args) {

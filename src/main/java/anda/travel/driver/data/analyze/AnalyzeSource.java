@@ -4,6 +4,9 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.navi.model.AMapNaviLocation;
 
+/**
+ * 导航与定位分析日志
+ */
 public interface AnalyzeSource {
 
     void insertCommonLog(int type, String message);
@@ -22,7 +25,7 @@ public interface AnalyzeSource {
 
     void uploadLogData();
 
-    void uploadLogFile(final long lastTime);
+    void uploadLogFile(long lastTime);
 
     void uploadNaviResultData(String orderId);
 }

@@ -8,9 +8,14 @@ import anda.travel.driver.data.entity.CarpoolStartEntity;
 import anda.travel.driver.data.entity.CityEntity;
 import anda.travel.driver.data.entity.GrabOrderEntity;
 import anda.travel.driver.data.entity.RouteEntity;
+
 import java.util.List;
+
 import rx.Observable;
 
+/**
+ * 拼车订单数据源
+ */
 public interface CarpoolOrderSource {
 
     Observable<CarpoolOrderEntity> addAppotime(String routeid, long departime, int seatReserve, double latilongi);

@@ -15,7 +15,7 @@ public class AndaMessageEntity implements Serializable {
     private String report; //播报内容
     private String linkUrl; //链接
     private String orderId; //关联订单
-    private long pushTime; //推送时间
+    private Long pushTime; //推送时间
     private boolean read; //是否已读
 
     public String getid() {
@@ -82,11 +82,11 @@ public class AndaMessageEntity implements Serializable {
         this.orderId = orderId;
     }
 
-    public long getPushTime() {
+    public Long getPushTime() {
         return pushTime;
     }
 
-    public void setPushTime(long pushTime) {
+    public void setPushTime(Long pushTime) {
         this.pushTime = pushTime;
     }
 

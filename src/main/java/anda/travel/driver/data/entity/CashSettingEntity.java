@@ -1,5 +1,7 @@
 package anda.travel.driver.data.entity;
 
+import anda.travel.utils.NumberUtil;
+
 import java.io.Serializable;
 
 /**
@@ -7,67 +9,23 @@ import java.io.Serializable;
  */
 public class CashSettingEntity implements Serializable {
 
-    public String balance;
-    public String remark;
-    public Integer cashStatus;
-    public String alipayCashOnceMax;
-    public String alipayCashDayMax;
-    public String wxpayCashOnceMax;
-    public String wxpayCashDayMax;
-
-    public String getBalance() {
-        return balance;
-    }
-
-    public void setBalance(String balance) {
-        this.balance = balance;
-    }
+    public String balance; //余额
+    public String remark; //提现说明
+    public Integer cashStatus; //1 可提现
+    public String alipayCashOnceMax; //支付宝单笔上限
+    public String alipayCashDayMax; //支付宝单日上限
+    public String wxpayCashOnceMax; //微信单笔上限
+    public String wxpayCashDayMax; //微信单日上限
 
     public String getRemark() {
         return remark;
     }
 
-    public void setRemark(String remark) {
-        this.remark = remark;
+    public String getStrBalance() {
+        return NumberUtil.formatString(balance, true);
     }
 
-    public Integer getCashStatus() {
-        return cashStatus;
-    }
-
-    public void setCashStatus(Integer cashStatus) {
-        this.cashStatus = cashStatus;
-    }
-
-    public String getAlipayCashOnceMax() {
-        return alipayCashOnceMax;
-    }
-
-    public void setAlipayCashOnceMax(String alipayCashOnceMax) {
-        this.alipayCashOnceMax = alipayCashOnceMax;
-    }
-
-    public String getAlipayCashDayMax() {
-        return alipayCashDayMax;
-    }
-
-    public void setAlipayCashDayMax(String alipayCashDayMax) {
-        this.alipayCashDayMax = alipayCashDayMax;
-    }
-
-    public String getWxpayCashOnceMax() {
-        return wxpayCashOnceMax;
-    }
-
-    public void setWxpayCashOnceMax(String wxpayCashOnceMax) {
-        this.wxpayCashOnceMax = wxpayCashOnceMax;
-    }
-
-    public String getWxpayCashDayMax() {
-        return wxpayCashDayMax;
-    }
-
-    public void setWxpayCashDayMax(String wxpayCashDayMax) {
-        this.wxpayCashDayMax = wxpayCashDayMax;
+    public boolean isWithdrawClickable() {
+        return cashStatus != null && cashStatus == 1;
     }
 }

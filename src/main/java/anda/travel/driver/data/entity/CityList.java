@@ -1,56 +1,26 @@
 package anda.travel.driver.data.entity;
 
+import com.amap.api.maps.offlinemap.OfflineMapCity;
+
 import java.io.Serializable;
 import java.util.List;
 
 /**
- * 离线地图城市列表
+ * 离线地图下载列表
  */
 public class CityList implements Serializable {
 
-    public List<OpenCityEntity> list;
-    public List<OpenCityEntity> updataList;
-    public int downloadingCount;
-    public boolean hasLoading;
-    public boolean hasPausing;
+    public List<OfflineMapCity> list; //已下载或下载中的城市
+    public List<OfflineMapCity> updataList; //可更新的城市
+    public int downloadingCount; //下载中的城市数
+    public boolean hasLoading; //是否有正在下载的城市
+    public boolean hasPausing; //是否有暂停的城市
 
-    public List<OpenCityEntity> getList() {
-        return list;
+    public CityList() {
     }
 
-    public void setList(List<OpenCityEntity> list) {
+    public CityList(List<OfflineMapCity> list, int downloadingCount) {
         this.list = list;
-    }
-
-    public List<OpenCityEntity> getUpdataList() {
-        return updataList;
-    }
-
-    public void setUpdataList(List<OpenCityEntity> updataList) {
-        this.updataList = updataList;
-    }
-
-    public int getDownloadingCount() {
-        return downloadingCount;
-    }
-
-    public void setDownloadingCount(int downloadingCount) {
         this.downloadingCount = downloadingCount;
-    }
-
-    public boolean isHasLoading() {
-        return hasLoading;
-    }
-
-    public void setHasLoading(boolean hasLoading) {
-        this.hasLoading = hasLoading;
-    }
-
-    public boolean isHasPausing() {
-        return hasPausing;
-    }
-
-    public void setHasPausing(boolean hasPausing) {
-        this.hasPausing = hasPausing;
     }
 }

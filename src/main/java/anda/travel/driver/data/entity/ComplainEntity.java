@@ -8,21 +8,12 @@ import java.io.Serializable;
 public class ComplainEntity implements Serializable {
 
     public String id;
-    public String tagName;
+    public String tagName; //标签内容
 
-    public String getId() {
-        return id;
+    public ComplainEntity() {
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getTagName() {
-        return tagName;
-    }
-
-    public void setTagName(String tagName) {
+    public ComplainEntity(String tagName) {
         this.tagName = tagName;
     }
 }

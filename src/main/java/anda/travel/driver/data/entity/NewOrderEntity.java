@@ -9,20 +9,4 @@ public class NewOrderEntity implements Serializable {
 
     public String orderId;
     public Integer subStatus;
-
-    public String getOrderId() {
-        return orderId;
-    }
-
-    public void setOrderId(String orderId) {
-        this.orderId = orderId;
-    }
-
-    public Integer getSubStatus() {
-        return subStatus;
-    }
-
-    public void setSubStatus(Integer subStatus) {
-        this.subStatus = subStatus;
-    }
 }

@@ -7,31 +7,7 @@ import java.io.Serializable;
  */
 public class OrderCheckEntity implements Serializable {
 
-    public Boolean result;
+    public Integer result;
     public String failMsg;
     public OrderEntity orderDetail;
-
-    public Boolean getResult() {
-        return result;
-    }
-
-    public void setResult(Boolean result) {
-        this.result = result;
-    }
-
-    public String getFailMsg() {
-        return failMsg;
-    }
-
-    public void setFailMsg(String failMsg) {
-        this.failMsg = failMsg;
-    }
-
-    public OrderEntity getOrderDetail() {
-        return orderDetail;
-    }
-
-    public void setOrderDetail(OrderEntity orderDetail) {
-        this.orderDetail = orderDetail;
-    }
 }

@@ -9,20 +9,4 @@ public class OrderCostItemEntity implements Serializable {
 
     public String item;
     public String cost;
-
-    public String getItem() {
-        return item;
-    }
-
-    public void setItem(String item) {
-        this.item = item;
-    }
-
-    public String getCost() {
-        return cost;
-    }
-
-    public void setCost(String cost) {
-        this.cost = cost;
-    }
 }

@@ -13,16 +13,4 @@ public class PayTypeEntity implements Serializable {
     public String getPayType() {
         return payType;
     }
-
-    public void setPayType(String payType) {
-        this.payType = payType;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
 }

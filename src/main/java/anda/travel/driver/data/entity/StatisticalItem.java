@@ -7,10 +7,10 @@ import java.io.Serializable;
  */
 public class StatisticalItem implements Serializable {
 
-    public float percent;
-    public int color;
-    public String topMarkText;
-    public String bottomMarkText;
+    private float percent;
+    private int color;
+    private String topMarkText;
+    private String bottomMarkText;
 
     public float getPercent() {
         return percent;

@@ -52,7 +52,7 @@ public class MessageRepository {
                     }
                 }
                 messages.add(0, entity);
-                Collections.sort(messages, (a, b) -> Long.compare(b.getPushTime(), a.getPushTime()));
+                Collections.sort(messages, (a, b) -> Long.compare(pushTimeOf(b), pushTimeOf(a)));
                 while (messages.size() > MAX_COUNT) {
                     messages.remove(messages.size() - 1);
                 }
@@ -128,6 +128,10 @@ public class MessageRepository {
                 return count;
             }
         });
+    }
+
+    private static long pushTimeOf(AndaMessageEntity entity) {
+        return entity.getPushTime() == null ? 0 : entity.getPushTime();
     }
 
     private String key() {

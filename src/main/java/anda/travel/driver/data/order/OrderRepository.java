@@ -17,12 +17,15 @@ import anda.travel.driver.module.vo.AirRailSiteClassesVO;
 import anda.travel.driver.module.vo.ChangeDestVO;
 import anda.travel.driver.module.vo.OrderFareItemVO;
 import anda.travel.entity.WxpayInfo;
+
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
 import javax.inject.Inject;
 import javax.inject.Singleton;
+
 import rx.Observable;
 
 /**

@@ -12,11 +12,16 @@ import anda.travel.driver.data.order.OrderSource;
 import anda.travel.driver.module.vo.ChangeDestVO;
 import anda.travel.driver.module.vo.OrderFareItemVO;
 import anda.travel.entity.WxpayInfo;
+
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
+
 import rx.Observable;
 
+/**
+ * 订单数据源（本地与远端共用的接口）
+ */
 public interface OrderSource {
 
     Observable<List<OrderSummaryEntity>> reqOrderList(int nowPage);

@@ -39,17 +39,23 @@ import anda.travel.driver.data.entity.WithdrawaleRecordEntity;
 import anda.travel.driver.data.user.local.UserLocalSource;
 import anda.travel.driver.data.user.remote.UserRemoteSource;
 import anda.travel.driver.module.vo.AddressVO;
+import anda.travel.driver.module.vo.ApplyLoginVO;
 import anda.travel.network.RetrofitRequestTool;
 import anda.travel.utils.SP;
+
 import com.amap.api.maps.model.LatLng;
 import com.zalterix.promote.vo.ExtensionConfigVO;
 import com.zalterix.promote.vo.SysCashChannelVO;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
 import javax.inject.Inject;
 import javax.inject.Singleton;
+
 import okhttp3.MultipartBody;
+
 import rx.Observable;
 
 /**
@@ -183,6 +189,13 @@ public class UserRepository implements UserSource {
 
     public void saveAccount(String account) {
         mSP.putString(KEY_ACCOUNT, account);
+    }
+
+    /**
+     * 入驻申请的审核信息
+     */
+    public Observable<ApplyLoginVO> getApplyInfo(String mobile) {
+        return mDriverApi.getApplyInfo(mobile);
     }
 
     public String getTempAccount() {

@@ -33,12 +33,19 @@ import anda.travel.driver.data.entity.WithdrawalDetailsEntity;
 import anda.travel.driver.data.entity.WithdrawaleRecordEntity;
 import anda.travel.driver.module.vo.AddressVO;
 import anda.travel.utils.SP;
+
 import com.zalterix.promote.vo.ExtensionConfigVO;
+
 import java.util.HashMap;
 import java.util.List;
+
 import okhttp3.MultipartBody;
+
 import rx.Observable;
 
+/**
+ * 司机数据源（本地与远端共用的接口）
+ */
 public interface UserSource {
 
     void setUserInfo(DriverEntity driverEntity);

@@ -80,7 +80,7 @@ public class AMapPositionActivity extends BaseActivity {
         setContentView(R.layout.activity_amap_position);
 
         // Injection has to come before the else-branch below, which reads mUserRepository.
-        Application.getAppComponent().inject(this);
+        Application.getAppComponent().injectAMapPositionActivity(this);
         ButterKnife.bind(this);
 
         // mapView is not bound by ButterKnife; this is its only assignment.

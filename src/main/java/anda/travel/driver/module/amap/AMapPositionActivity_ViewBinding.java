@@ -25,7 +25,7 @@ public class AMapPositionActivity_ViewBinding implements Unbinder {
   public AMapPositionActivity_ViewBinding(AMapPositionActivity target, View source) {
     this.target = target;
     // Only mHeadView is bound here. mapView is looked up separately in the activity.
-    target.mHeadView = Utils.f(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
+    target.mHeadView = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
   }
 
   @Override

@@ -36,16 +36,16 @@ public class DispatchFragment_ViewBinding implements Unbinder {
   public DispatchFragment_ViewBinding(final DispatchFragment target, View source) {
     this.target = target;
 
-    target.mHeadView = Utils.f(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
-    target.mTvTopStart = Utils.f(source, R.id.tv_top_start, "field 'mTvTopStart'", TextView.class);
-    target.mTvTopMore = Utils.f(source, R.id.tv_top_more, "field 'mTvTopMore'", TextView.class);
-    target.mTvLeft = Utils.f(source, R.id.tv_left, "field 'mTvLeft'", TextView.class);
-    target.mTvRight = Utils.f(source, R.id.tv_right, "field 'mTvRight'", TextView.class);
-    target.mLayoutSub = Utils.f(source, R.id.layout_sub, "field 'mLayoutSub'", LinearLayout.class);
+    target.mHeadView = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
+    target.mTvTopStart = Utils.findRequiredViewAsType(source, R.id.tv_top_start, "field 'mTvTopStart'", TextView.class);
+    target.mTvTopMore = Utils.findRequiredViewAsType(source, R.id.tv_top_more, "field 'mTvTopMore'", TextView.class);
+    target.mTvLeft = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'mTvLeft'", TextView.class);
+    target.mTvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'mTvRight'", TextView.class);
+    target.mLayoutSub = Utils.findRequiredViewAsType(source, R.id.layout_sub, "field 'mLayoutSub'", LinearLayout.class);
     // One lookup fills the mTvEmulator field and also gets the click listener. It throws if the
     // layout has no tv_emulator.
     View view = Utils.findRequiredView(source, R.id.tv_emulator, "field 'mTvEmulator' and method 'onClick'");
-    target.mTvEmulator = Utils.c(view, R.id.tv_emulator, "field 'mTvEmulator'", Button.class);
+    target.mTvEmulator = Utils.castView(view, R.id.tv_emulator, "field 'mTvEmulator'", Button.class);
     emulatorView = view;
     // The debouncing listener drops repeat clicks that arrive before the main thread re-enables
     // it, so rapid double taps call onClick only once.
@@ -55,7 +55,7 @@ public class DispatchFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mTvBottom = Utils.f(source, R.id.tv_bottom, "field 'mTvBottom'", TextView.class);
+    target.mTvBottom = Utils.findRequiredViewAsType(source, R.id.tv_bottom, "field 'mTvBottom'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_navigate, "method 'onClick'");
     navigateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

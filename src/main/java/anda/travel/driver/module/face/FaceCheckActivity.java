@@ -157,12 +157,12 @@ public class FaceCheckActivity extends BaseActivity implements FaceCheckContract
 
     private void showPermissionDialog() {
         new SweetAlertDialog(this, 3)
-                .z("请允许应用访问相机")
-                .t("取消")
-                .v("去开启")
-                .A(true)
-                .s(sweetAlertDialog -> sweetAlertDialog.dismiss())
-                .u(sweetAlertDialog -> openPermissionSettings(sweetAlertDialog))
+                .setTitleText("请允许应用访问相机")
+                .setCancelText("取消")
+                .setConfirmText("去开启")
+                .showCancelButton(true)
+                .setCancelClickListener(sweetAlertDialog -> sweetAlertDialog.dismiss())
+                .setConfirmClickListener(sweetAlertDialog -> openPermissionSettings(sweetAlertDialog))
                 .show();
     }
 

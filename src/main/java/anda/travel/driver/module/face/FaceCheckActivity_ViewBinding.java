@@ -35,11 +35,11 @@ public class FaceCheckActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvHead = Utils.f(source, R.id.tv_head, "field 'mTvHead'", TextView.class);
-    target.mTvNotice = Utils.f(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
+    target.mTvHead = Utils.findRequiredViewAsType(source, R.id.tv_head, "field 'mTvHead'", TextView.class);
+    target.mTvNotice = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
     // A required view. If it is missing from the layout, this throws with the given description.
     view = Utils.findRequiredView(source, R.id.tv_catch, "field 'mTvCatch' and method 'onViewClicked'");
-    target.mTvCatch = Utils.c(view, R.id.tv_catch, "field 'mTvCatch'", TextView.class);
+    target.mTvCatch = Utils.castView(view, R.id.tv_catch, "field 'mTvCatch'", TextView.class);
     tvCatch = view;
     // The debouncing listener drops repeat clicks that arrive close together, so one tap cannot
     // capture or finish twice.
@@ -50,7 +50,7 @@ public class FaceCheckActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_ignore, "field 'mTvIgnore' and method 'onViewClicked'");
-    target.mTvIgnore = Utils.c(view, R.id.tv_ignore, "field 'mTvIgnore'", TextView.class);
+    target.mTvIgnore = Utils.castView(view, R.id.tv_ignore, "field 'mTvIgnore'", TextView.class);
     tvIgnore = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,9 +58,9 @@ public class FaceCheckActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mPreviewSurface = Utils.f(source, R.id.sfv_preview, "field 'mPreviewSurface'", SurfaceView.class);
-    target.mImgMask = Utils.f(source, R.id.img_mask, "field 'mImgMask'", ImageView.class);
-    target.ivBack = Utils.f(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.mPreviewSurface = Utils.findRequiredViewAsType(source, R.id.sfv_preview, "field 'mPreviewSurface'", SurfaceView.class);
+    target.mImgMask = Utils.findRequiredViewAsType(source, R.id.img_mask, "field 'mImgMask'", ImageView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
   }
 
   @Override

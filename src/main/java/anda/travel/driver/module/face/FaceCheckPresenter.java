@@ -144,10 +144,10 @@ public class FaceCheckPresenter extends BasePresenter implements FaceCheckContra
         // Added to subscriptions. Loading shows while the request runs, and success or error is
         // handled below.
         subscriptions.add(dutyRepository.reqOnDuty(forceCheck,Base64.encodeToString(compressedPicData,Base64.DEFAULT))
-                .t0(RxUtil.ioToMainTransformer())
-                .O1(() -> showLoading())
-                .H1(() -> hideLoading())
-                .v5(result -> onDutySuccess(result),
+                .compose(RxUtil.ioToMainTransformer())
+                .doOnSubscribe(() -> showLoading())
+                .doAfterTerminate(() -> hideLoading())
+                .subscribe(result -> onDutySuccess(result),
                         error -> onDutyError(error))
         );
     }
@@ -170,10 +170,10 @@ public class FaceCheckPresenter extends BasePresenter implements FaceCheckContra
         // The file is named by the current time in milliseconds.
         File file = BitmapUtil.saveBitmap(bmp2, System.currentTimeMillis() + ".jpg");
         subscriptions.add(dutyRepository.upLoad(file)
-                .t0(RxUtil.ioToMainTransformer())
-                .O1(() -> showUploadLoading())
-                .H1(() -> hideUploadLoading())
-                .v5(result -> onUploadSuccess(result),
+                .compose(RxUtil.ioToMainTransformer())
+                .doOnSubscribe(() -> showUploadLoading())
+                .doAfterTerminate(() -> hideUploadLoading())
+                .subscribe(result -> onUploadSuccess(result),
                         error -> onUploadError(error))
         );
 

@@ -22,11 +22,11 @@ public class GuideItemFragment_ViewBinding implements Unbinder {
   public GuideItemFragment_ViewBinding(final GuideItemFragment target, View source) {
     this.target = target;
 
-    target.mIvBg = Utils.f(source, R.id.iv_bg, "field 'mIvBg'", ImageView.class);
+    target.mIvBg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'mIvBg'", ImageView.class);
     // The start view is required for both the field and the click handler, so a layout without it
     // fails here.
     View view = Utils.findRequiredView(source, R.id.tv_start, "field 'mTvStart' and method 'onClick'");
-    target.mTvStart = Utils.c(view, R.id.tv_start, "field 'mTvStart'", TextView.class);
+    target.mTvStart = Utils.castView(view, R.id.tv_start, "field 'mTvStart'", TextView.class);
     startView = view;
     // The debouncing listener drops rapid repeat taps, so a quick double tap runs onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -25,11 +25,11 @@ public class PerfectInformationPresenter extends BasePresenter implements Perfec
      */
     @Override
     public void getCarFiles() {
-        subscriptions.a(userRepository.getCarFiles()
-                .t0(RxUtil.<VehicleFileEntity> ioToMainTransformer())//线程转换
-                .O1(this::showCarLoading)
-                .H1(this::hideCarLoading) //停止播放加载框
-                .v5(this::onCarFilesLoaded, this::onCarFilesError));
+        subscriptions.add(userRepository.getCarFiles()
+                .compose(RxUtil.<VehicleFileEntity> ioToMainTransformer())//线程转换
+                .doOnSubscribe(this::showCarLoading)
+                .doAfterTerminate(this::hideCarLoading) //停止播放加载框
+                .subscribe(this::onCarFilesLoaded, this::onCarFilesError));
     }
 
     private void showCarLoading(){
@@ -64,11 +64,11 @@ public class PerfectInformationPresenter extends BasePresenter implements Perfec
      */
     @Override
     public void getDriverFiles() {
-        subscriptions.a(userRepository.getDriverFiles()
-                .t0(RxUtil.<DriverInformationEntity> ioToMainTransformer())//线程转换
-                .O1(this::showDriverLoading)
-                .H1(this::hideDriverLoading) //停止播放加载框
-                .v5(this::onDriverFilesLoaded, this::onDriverFilesError));
+        subscriptions.add(userRepository.getDriverFiles()
+                .compose(RxUtil.<DriverInformationEntity> ioToMainTransformer())//线程转换
+                .doOnSubscribe(this::showDriverLoading)
+                .doAfterTerminate(this::hideDriverLoading) //停止播放加载框
+                .subscribe(this::onDriverFilesLoaded, this::onDriverFilesError));
     }
 
     private void showDriverLoading(){

@@ -71,9 +71,9 @@ public class NoticeFragment extends BaseFragment implements NoticeContract.View 
         super.onAttach(context);
         // Injection happens in onAttach so mPresenter already exists when onCreateView calls it.
         DaggerNoticeComponent
-                .newBuilder()
+                .builder()
                 .setAppComponent(Application.getAppComponent())
-                .setNoticeModule(new NoticeModule(this))
+                .noticeModule(new NoticeModule(this))
                 .build()
                 .inject(this);
     }

@@ -89,6 +89,6 @@ public class OfflineDownloadAdapter extends SuperAdapter<OfflineMapCity> {
      */
     public void updateList(List<OfflineMapCity> list, int downloadingCount) {
         this.downloadingCount = downloadingCount;
-        replaceAll(list);
+        setAll(list);
     }
 }

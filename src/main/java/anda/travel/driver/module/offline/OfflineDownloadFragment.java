@@ -173,7 +173,7 @@ public class OfflineDownloadFragment extends BaseFragment implements OfflineDown
         mView = inflater.inflate(R.layout.fragment_offline_download, container, false);
         ButterKnife.bind(this, mView);
         adapter = new OfflineDownloadAdapter(mView.getContext());
-        adapter.setOnItemViewClickListener(R.id.layout_item, (pos, view, model) -> onItemClick(pos, view, model));
+        adapter.setOnClickListener(R.id.layout_item, (pos, view, model) -> onItemClick(pos, view, model));
         // The empty view is attached before the adapter is set, so it shows whenever the list is
         // empty.
         adapter.setEmptyView(mLayoutEmpty);

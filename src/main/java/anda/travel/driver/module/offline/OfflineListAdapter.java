@@ -53,6 +53,6 @@ public class OfflineListAdapter extends SuperAdapter<OpenCityEntity> {
     public void updateData(List<OpenCityEntity> dataSetList, boolean searchMode) {
         // searchMode is set before replaceAll so the rebind uses the new mode.
         this.searchMode = searchMode;
-        replaceAll(dataSetList);
+        setAll(dataSetList);
     }
 }

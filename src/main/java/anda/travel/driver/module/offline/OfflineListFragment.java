@@ -83,7 +83,7 @@ public class OfflineListFragment extends BaseFragment implements OfflineListCont
 
         adapter = new OfflineListAdapter(getContext());
         // Only the status view of a row takes clicks; the rest of the row does not.
-        adapter.setOnItemChildClickListener(R.id.tv_status, (position, view, entity) -> {
+        adapter.setOnClickListener(R.id.tv_status, (position, view, entity) -> {
             onItemClick(position, view, entity);
         });
         mRecyclerView.setAdapter(adapter);

@@ -72,9 +72,9 @@ public class OfflineListPresenter extends BasePresenter implements OfflineListCo
     @Override
     public void loadOpenCities() {
         subscriptions.add(offlineRepository.getOpenCityList()
-                .t0(RxUtil.ioToMainTransformer())
+                .compose(RxUtil.ioToMainTransformer())
                 //转换成需要的数据
-                .d3(this::buildCityList)
+                .map(this::buildCityList)
                 .subscribe(this::setCities, this::showLoadError));
     }
 
@@ -86,8 +86,8 @@ public class OfflineListPresenter extends BasePresenter implements OfflineListCo
         cancelSearch();
         if (!TextUtils.isEmpty(keyword)) {
             searchSubscription = Observable.just(keyword)
-                    .t0(RxUtil.ioToMainTransformer())
-                    .d3(query -> filterCities(text, query))
+                    .compose(RxUtil.ioToMainTransformer())
+                    .map(query -> filterCities(text, query))
                     .subscribe(items -> showCities(items),
                             this::showSearchError);
             return;
@@ -105,9 +105,9 @@ public class OfflineListPresenter extends BasePresenter implements OfflineListCo
         // ListCityNameFunc hands the name to onDownloadClick and passes the same name on to
         // onDownloadComplete.
         subscriptions.add(Observable.just(city.cityName)
-                .t0(RxUtil.ioToMainTransformer())
+                .compose(RxUtil.ioToMainTransformer())
                 //下载或者暂停该城市
-                .d3(new ListCityNameFunc(this))
+                .map(new ListCityNameFunc(this))
                 .subscribe(cityName -> onDownloadComplete((String) cityName), throwable -> ToastUtil.getInstance().showText("下载失败")));
     }
 
@@ -217,7 +217,7 @@ public class OfflineListPresenter extends BasePresenter implements OfflineListCo
         OfflineMapManager offlineRepositoryOfflineMapManager = offlineRepository.getOfflineMapManager();
         OfflineMapCity item = offlineRepositoryOfflineMapManager.getItemByCityName(cityName);
         int state = item.getState();
-        Logger.e("-----> state = " + state);
+        Logger.error("-----> state = " + state);
         // State 0 makes no repository call; the name is returned either way so the chain in
         // onCityClick completes.
         if (state != 0) {
@@ -227,8 +227,8 @@ public class OfflineListPresenter extends BasePresenter implements OfflineListCo
     }
 
     @Override
-    public void onCreate() {
-        super.onCreate();
+    public void subscribe() {
+        super.subscribe();
         loadOpenCities();
     }
 
@@ -241,14 +241,14 @@ public class OfflineListPresenter extends BasePresenter implements OfflineListCo
     }
 
     public void registerEventBus() {
-        EventBus.getDefault().t(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void unsubscribe() {
         // Besides the base cleanup, also cancels any running search.
         super.unsubscribe();
-        EventBus.getDefault().y(this);
+        EventBus.getDefault().unregister(this);
         cancelSearch();
     }
 }

@@ -35,12 +35,12 @@ public class ReportActivity_ViewBinding implements Unbinder {
   public ReportActivity_ViewBinding(final ReportActivity target, View source) {
     this.target = target;
 
-    target.mHeadView = Utils.f(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
+    target.mHeadView = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
     View view;
     // Both report views send clicks to the same onViewClicked, which must tell them apart by the
     // view passed in.
-    view = Utils.e(source, R.id.tv_report_all, "field 'mTvReportAll' and method 'onViewClicked'");
-    target.mTvReportAll = Utils.c(view, R.id.tv_report_all, "field 'mTvReportAll'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_report_all, "field 'mTvReportAll' and method 'onViewClicked'");
+    target.mTvReportAll = Utils.castView(view, R.id.tv_report_all, "field 'mTvReportAll'", TextView.class);
     reportAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,8 +48,8 @@ public class ReportActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.e(source, R.id.tv_report_special, "field 'mTvReportSpecial' and method 'onViewClicked'");
-    target.mTvReportSpecial = Utils.c(view, R.id.tv_report_special, "field 'mTvReportSpecial'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_report_special, "field 'mTvReportSpecial' and method 'onViewClicked'");
+    target.mTvReportSpecial = Utils.castView(view, R.id.tv_report_special, "field 'mTvReportSpecial'", TextView.class);
     reportSpecialView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class ReportActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mTvNotice = Utils.f(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
+    target.mTvNotice = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
   }
 
   @Override

@@ -44,13 +44,13 @@ public class TaskDetailPresenter extends BasePresenter implements TaskDetailCont
     public void fetchTaskDetail() {
         // The request is added to subscriptions. showLoading and hideLoading are passed in around
         // it, and failures go to onError for the shared network-error message.
-        subscriptions.a(
+        subscriptions.add(
                 userRepository.getTaskDetail(taskId) // 1.获取任务
-                        .d3(TaskDetailVO::createFrom)    // 2.包装成视图数据模型
-                        .t0(RxUtil.ioToMainTransformer())
-                        .O1(() -> showLoading())
-                        .H1(() -> hideLoading())
-                        .v5(
+                        .map(TaskDetailVO::createFrom)    // 2.包装成视图数据模型
+                        .compose(RxUtil.ioToMainTransformer())
+                        .doOnSubscribe(() -> showLoading())
+                        .doAfterTerminate(() -> hideLoading())
+                        .subscribe(
                                 vo -> onTaskDetailLoaded(vo),
                                 error -> onError(error)
                         )

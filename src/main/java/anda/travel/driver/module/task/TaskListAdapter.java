@@ -23,7 +23,7 @@ public class TaskListAdapter extends SuperAdapter<TaskListVO> {
     }
 
     @Override
-    public void convert(SuperViewHolder holder, int viewType, int position, final TaskListVO item) {
+    public void onBind(SuperViewHolder holder, int viewType, int position, final TaskListVO item) {
 
         // 1.任务名
         holder.setText(R.id.tv_title, item.getTitleStr());

@@ -42,14 +42,14 @@ public class TaskListPresenter extends BasePresenter implements TaskListContract
     public void loadTaskList() {
         // Each call starts a new request and adds it to subscriptions. On success the view gets a
         // single List; on failure the call goes to onError.
-        subscriptions.a(userRepository.getTaskList()
-                .l2(list -> list)
-                .d3(TaskListVO::createFrom)
-                .w6()
-                .t0(RxUtil.ioToMainTransformer())
-                .O1(() -> showLoading())
-                .H1(() -> hideLoading())
-                .v5(
+        subscriptions.add(userRepository.getTaskList()
+                .flatMapIterable(list -> list)
+                .map(TaskListVO::createFrom)
+                .toList()
+                .compose(RxUtil.ioToMainTransformer())
+                .doOnSubscribe(() -> showLoading())
+                .doAfterTerminate(() -> hideLoading())
+                .subscribe(
                         list -> onTaskListLoaded(list),
                         error -> onError(error)
                 )

@@ -1,5 +1,10 @@
 package anda.travel.driver.module.vo;
 
+import anda.travel.driver.data.entity.ProblemEntity;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.annotation.JSONField;
+
 import java.io.Serializable;
 
 /**
@@ -7,22 +12,14 @@ import java.io.Serializable;
  */
 public class FaqVO implements Serializable {
 
-    public String title;
-    public String link_url;
+    public String title; //问题标题
+    @JSONField(name = "linkUrl")
+    public String link_url; //问题链接
 
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getLink_url() {
-        return link_url;
-    }
-
-    public void setLink_url(String link_url) {
-        this.link_url = link_url;
+    public static FaqVO createFrom(ProblemEntity entity) {
+        if (entity == null) {
+            return new FaqVO();
+        }
+        return JSON.parseObject(JSON.toJSONString(entity), FaqVO.class);
     }
 }

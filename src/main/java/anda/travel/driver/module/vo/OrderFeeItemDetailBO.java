@@ -14,15 +14,7 @@ public class OrderFeeItemDetailBO implements Serializable {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getFare() {
         return fare;
-    }
-
-    public void setFare(String fare) {
-        this.fare = fare;
     }
 }

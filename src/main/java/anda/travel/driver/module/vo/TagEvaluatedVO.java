@@ -14,15 +14,7 @@ public class TagEvaluatedVO implements Serializable {
         return tagName;
     }
 
-    public void setTagName(String tagName) {
-        this.tagName = tagName;
-    }
-
     public int getStar() {
         return star;
-    }
-
-    public void setStar(int star) {
-        this.star = star;
     }
 }

@@ -10,9 +10,9 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Build;
-import android.support.annotation.ColorInt;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.graphics.drawable.DrawableCompat;
+import androidx.annotation.ColorInt;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RatingBar;
@@ -71,8 +71,8 @@ public class EvaluatedDialog extends ExSweetAlertDialog {
         setWidth(DisplayUtil.getScreenWidth(context));
         // The height excludes the status bar so the dialog fills the screen below it.
         setHeight(DisplayUtil.getScreenHeight(context) - DisplayUtil.getStatusBarHeight(context));
-        setShowAnimation(R.anim.dialog_selecter_in);
-        setDismissAnimation(R.anim.dialog_selecter_out);
+        setAnimIn(R.anim.dialog_selecter_in);
+        setAnimOut(R.anim.dialog_selecter_out);
 
         // The progress drawable must be a LayerDrawable with three layers. Index 0 is the
         // empty-star background, and 1 and 2 are the partial and filled stars, which get the same
@@ -104,7 +104,7 @@ public class EvaluatedDialog extends ExSweetAlertDialog {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_evaluated_cancel:
-                close();
+                dismissWithAnimation();
                 break;
             default:
                 break;

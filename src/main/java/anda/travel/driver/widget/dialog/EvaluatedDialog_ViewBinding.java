@@ -2,8 +2,8 @@ package anda.travel.driver.widget.dialog;
 
 import anda.travel.driver.R;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -40,7 +40,7 @@ public class EvaluatedDialog_ViewBinding<T extends EvaluatedDialog> implements U
         });
         // The list order must match item1 to item4, because showEvaluation fills these views by
         // index.
-        target.mTvEvaluatedItems = Utils.listOf(Utils.findRequiredViewAsType(source, R.id.tv_evaluated_item1, "field 'mTvEvaluatedItems'", TextView.class),
+        target.mTvEvaluatedItems = Utils.listFilteringNull(Utils.findRequiredViewAsType(source, R.id.tv_evaluated_item1, "field 'mTvEvaluatedItems'", TextView.class),
                 Utils.findRequiredViewAsType(source, R.id.tv_evaluated_item2, "field 'mTvEvaluatedItems'", TextView.class),
                 Utils.findRequiredViewAsType(source, R.id.tv_evaluated_item3, "field 'mTvEvaluatedItems'", TextView.class),
                 Utils.findRequiredViewAsType(source, R.id.tv_evaluated_item4, "field 'mTvEvaluatedItems'", TextView.class));

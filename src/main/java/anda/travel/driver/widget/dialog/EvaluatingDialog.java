@@ -10,9 +10,9 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Build;
-import android.support.annotation.ColorInt;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.graphics.drawable.DrawableCompat;
+import androidx.annotation.ColorInt;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -117,8 +117,8 @@ public class EvaluatingDialog extends ExSweetAlertDialog {
         /** 窗口的高度 */
         setHeight(DisplayUtil.getScreenHeight(context) - DisplayUtil.getStatusBarHeight(context));
         /** 动画 */
-        setShowAnimation(R.anim.dialog_selecter_in);
-        setDismissAnimation(R.anim.dialog_selecter_out);
+        setAnimIn(R.anim.dialog_selecter_in);
+        setAnimOut(R.anim.dialog_selecter_out);
 
         /** 星星的着色 */
         LayerDrawable layerDrawable = (LayerDrawable) mRbEvaluatingStars.getProgressDrawable();
@@ -174,7 +174,7 @@ public class EvaluatingDialog extends ExSweetAlertDialog {
         switch (v.getId()) {
             // Cancel closes the dialog before it notifies the listener.
             case R.id.tv_evaluating_cancel:
-                close();
+                dismissWithAnimation();
                 if (listener != null)
                     listener.onCancel();
                 break;

@@ -2,8 +2,8 @@ package anda.travel.driver.widget.dialog;
 
 import anda.travel.driver.R;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;

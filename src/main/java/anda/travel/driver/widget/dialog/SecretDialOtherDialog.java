@@ -37,7 +37,7 @@ public class SecretDialOtherDialog extends ExSweetAlertDialog {
                 // Input shorter than 11 characters keeps the dialog open with a toast; nothing
                 // else about the number is checked here.
                 if (phone.length() < 11) {
-                    ToastUtil.getInstance().show("请输入11位手机号");
+                    ToastUtil.getInstance().showText("请输入11位手机号");
                     return;
                 }
                 dismissWithAnimation();

@@ -35,14 +35,14 @@ public class VerifyPhoneListDialog extends ExSweetAlertDialog {
         errorView = (TextView) findViewById(R.id.tv_error);
         codeInput.setCodeInputListener(new CodeInput2.CodeInputListener() {
             @Override
-            public void onComplete() {
+            public void onCodeComplete() {
                 String code = codeInput.getCode();
                 AirRailOrderInfoSimpleVO order = findOrderByCode(code, orders);
                 // No match: show the error and clear the input so the code can be retyped. The
                 // error view is not hidden again here.
                 if (order == null) {
                     showError();
-                    codeInput.clear();
+                    codeInput.clearCode();
                     return;
                 }
                 if (inputListener != null) {
@@ -52,7 +52,7 @@ public class VerifyPhoneListDialog extends ExSweetAlertDialog {
             }
 
             @Override
-            public void onPaste() {
+            public void onPasteAttempted() {
                 codeInput.setText(readClipboard());
             }
         });
@@ -83,7 +83,7 @@ public class VerifyPhoneListDialog extends ExSweetAlertDialog {
     }
 
     public void clearCode() {
-        codeInput.clear();
+        codeInput.clearCode();
     }
 
     public void showError() {

@@ -43,7 +43,7 @@ public class PopTrip implements View.OnClickListener {
         tripList.setLayoutManager(new LinearLayoutManager(context));
         adapter = new PopTripAdapter(context);
         tripList.setAdapter(adapter);
-        // Set before replaceAll so the first bind already highlights pos.
+        // Set before setAll so the first bind already highlights pos.
         adapter.setSelectedPosition(pos);
         adapter.setOnSelectListener(new PopTripAdapter.OnSelectListener() {
             @Override
@@ -56,7 +56,7 @@ public class PopTrip implements View.OnClickListener {
                 }
             }
         });
-        adapter.replaceAll(data);
+        adapter.setAll(data);
         // pop
         popupWindow = new PopupWindow(convertView);
         // Full width; height stays wrap content until show() changes it.

@@ -45,7 +45,7 @@ public class PopUnit implements View.OnClickListener {
                 }
             }
         });
-        adapter.setData(data);
+        adapter.setAll(data);
         popupWindow = new PopupWindow(rootView);
         popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -42,14 +42,14 @@ public abstract class AppBaseListActivity<P extends BaseListContract.Presenter, 
     @Override
     public void setListData(List<T> listData) {
         if (adapter != null) {
-            adapter.M1(listData);
+            adapter.setList(listData);
         }
     }
 
     @Override
     public void appendListData(List<T> listData) {
         if (adapter != null) {
-            adapter.S(listData);
+            adapter.addData(listData);
         }
     }
 
@@ -79,13 +79,13 @@ public abstract class AppBaseListActivity<P extends BaseListContract.Presenter, 
         if (adapter == null) {
             return;
         }
-        adapter.o0().clear();
-        mPresenter.loadData(AppValue.LoadListType.refresh);
+        adapter.getData().clear();
+        presenter.loadData(AppValue.LoadListType.refresh);
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refresh) {
-        mPresenter.loadData(AppValue.LoadListType.load_more);
+        presenter.loadData(AppValue.LoadListType.load_more);
     }
 
     @Override
@@ -102,14 +102,14 @@ public abstract class AppBaseListActivity<P extends BaseListContract.Presenter, 
     public void finishRefresh() {
         // This is called twice, so an override should return the same instance each time.
         if (getRefreshLayout() != null) {
-            getRefreshLayout().s();
+            getRefreshLayout().finishRefresh();
         }
     }
 
     @Override
     public void finishLoadMore() {
         if (getRefreshLayout() != null) {
-            getRefreshLayout().V();
+            getRefreshLayout().finishLoadMore();
         }
     }
 
@@ -174,9 +174,9 @@ public abstract class AppBaseListActivity<P extends BaseListContract.Presenter, 
         // The empty view is built after the adapter exists and before it is attached to the
         // RecyclerView.
         View emptyView = createEmptyView();
-        adapter.y1(emptyView);
+        adapter.setEmptyView(emptyView);
         recyclerView.setAdapter(adapter);
-        getRefreshLayout().M(this);
+        getRefreshLayout().setOnRefreshLoadMoreListener(this);
     }
 
 }

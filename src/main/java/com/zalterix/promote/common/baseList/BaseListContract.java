@@ -21,6 +21,7 @@ public interface BaseListContract {
     interface IView<T> extends IRxBaseView {
         void setListData(List<T> listData);
         void appendListData(List<T> listData);
+        void onLoadFinished(String requestType);
     }
 
 }

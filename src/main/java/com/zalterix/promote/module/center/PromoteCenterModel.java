@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 public class PromoteCenterModel implements PromoteCenterContract.IModel {
     @Override
     public Observable<MemberVO> getMember(String userId) {
-        return PromoteRepository.getInstance().getMember(userId);
+        return PromoteRepository.getInstance().getMemberInfo(userId);
     }
 
     @Override

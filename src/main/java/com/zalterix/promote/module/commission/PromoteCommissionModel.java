@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 public class PromoteCommissionModel implements PromoteCommissionContract.IModel {
     @Override
     public Observable<MemberVO> getMember(String userId) {
-        return PromoteRepository.getInstance().getMember(userId);
+        return PromoteRepository.getInstance().getMemberInfo(userId);
     }
 
     @Override

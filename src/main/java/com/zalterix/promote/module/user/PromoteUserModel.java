@@ -9,6 +9,6 @@ public class PromoteUserModel implements PromoteUserContract.IModel {
     @Override
     public Observable<ExtensionRecordPageVO> fetchExtensionRecordPage(String beforeLoadMoreIndex, String loadMoreIndex) {
         // Page size is fixed at 10; the load tag and cursor pass through unchanged.
-        return PromoteRepository.getInstance().getExtensionRecordPage(beforeLoadMoreIndex, loadMoreIndex, 10);
+        return PromoteRepository.getInstance().getExtensionRecords(beforeLoadMoreIndex, loadMoreIndex, 10);
     }
 }

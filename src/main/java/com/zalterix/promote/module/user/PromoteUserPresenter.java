@@ -34,7 +34,7 @@ public class PromoteUserPresenter extends PromoteUserContract.Presenter {
         Observable<ExtensionRecordPageVO> observable = model.fetchExtensionRecordPage(loadIndex, loadIndex.equals("refresh") ? "" : loadMoreIndex);
         // takeUntil ends the request when the view detaches; onLoadFinished runs after success or
         // error alike, so the indicator stops.
-        Disposable disposable = observable.takeUntil(detachEvent())
+        Disposable disposable = observable.takeUntil(getDestroyObservable())
                 .compose(RxUtil.applySchedulers())
                 .doAfterTerminate(() -> hideLoading(loadIndex))
                 .subscribe(new Consumer<ExtensionRecordPageVO>() {
@@ -47,7 +47,7 @@ public class PromoteUserPresenter extends PromoteUserContract.Presenter {
                             loadMoreIndex = entity.getLoadMoreIndex();
                         }
                     }
-                }, errorConsumer());
+                }, getErrorConsumer());
         addDisposable(disposable);
     }
 

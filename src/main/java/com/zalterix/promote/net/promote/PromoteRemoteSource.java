@@ -145,4 +145,22 @@ public class PromoteRemoteSource implements PromoteSource{
 		return api.getMemberCashPage(params);
 	}
 
+	/** 支付宝授权信息 **/
+	@Override
+	public Observable<String> getAuthInfo() {
+		return api.getAuthInfo();
+	}
+
+	/** 绑定微信 **/
+	@Override
+	public Observable<String> bindWechat(String code) {
+		return api.bindWechat(code);
+	}
+
+	/** 绑定支付宝 **/
+	@Override
+	public Observable<String> bindAlipay(String code) {
+		return api.bindAlipay(code);
+	}
+
 }

@@ -120,4 +120,19 @@ public class PromoteRepository implements PromoteSource {
 		return remoteSource.getMemberCashPage(typeStr, action, index, pageSize);
 	}
 
+	@Override
+	public Observable<String> getAuthInfo() {
+		return remoteSource.getAuthInfo();
+	}
+
+	@Override
+	public Observable<String> bindWechat(String code) {
+		return remoteSource.bindWechat(code);
+	}
+
+	@Override
+	public Observable<String> bindAlipay(String code) {
+		return remoteSource.bindAlipay(code);
+	}
+
 }

@@ -55,4 +55,13 @@ public interface PromoteSource {
 	/** 获取用户提现记录 **/
 	Observable<MemberCashPageVO> getMemberCashPage(String typeStr, String action, String index, int pageSize);
 
+	/** 支付宝授权信息 **/
+	Observable<String> getAuthInfo();
+
+	/** 绑定微信 **/
+	Observable<String> bindWechat(String code);
+
+	/** 绑定支付宝 **/
+	Observable<String> bindAlipay(String code);
+
 }

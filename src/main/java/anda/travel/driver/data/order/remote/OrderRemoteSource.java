@@ -18,11 +18,14 @@ import anda.travel.driver.module.vo.ChangeDestVO;
 import anda.travel.driver.module.vo.OrderFareItemVO;
 import anda.travel.entity.WxpayInfo;
 import anda.travel.network.RetrofitUtil;
+
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
 import javax.inject.Inject;
+
 import rx.Observable;
 
 /**

@@ -35,15 +35,22 @@ import anda.travel.driver.data.user.UserSource;
 import anda.travel.driver.module.vo.AddressVO;
 import anda.travel.network.RetrofitRequestTool;
 import anda.travel.utils.SP;
+
 import android.text.TextUtils;
+
 import com.alibaba.fastjson.JSON;
 import com.zalterix.promote.vo.ExtensionConfigVO;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
 import javax.inject.Inject;
+
 import okhttp3.MultipartBody;
+
 import org.litepal.crud.DataSupport;
+
 import rx.Observable;
 
 /**

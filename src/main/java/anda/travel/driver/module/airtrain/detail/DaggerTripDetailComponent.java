@@ -32,10 +32,10 @@ public final class DaggerTripDetailComponent implements TripDetailComponent {
         return new TripDetailPresenter(
                 TripDetailModule_ProvideTripDetailContractViewFactory.provideView(tripDetailModule),
                 Preconditions.checkNotNull(
-                        appComponent.userRepository(),
+                        appComponent.getUserRepository(),
                         "Cannot return null from a non-@Nullable component method"),
                 Preconditions.checkNotNull(
-                        appComponent.orderRepository(),
+                        appComponent.getOrderRepository(),
                         "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -59,7 +59,7 @@ public final class DaggerTripDetailComponent implements TripDetailComponent {
         }
 
         public Builder appComponent(AppComponent appComponentParam) {
-            this.appComponent = Preconditions.b(appComponentParam);
+            this.appComponent = Preconditions.checkNotNull(appComponentParam);
             return this;
         }
 
@@ -74,7 +74,7 @@ public final class DaggerTripDetailComponent implements TripDetailComponent {
         }
 
         public Builder tripDetailModule(TripDetailModule tripDetailModuleParam) {
-            this.tripDetailModule = Preconditions.b(tripDetailModuleParam);
+            this.tripDetailModule = Preconditions.checkNotNull(tripDetailModuleParam);
             return this;
         }
     }

@@ -74,7 +74,7 @@ public class TripDetailActivity extends BaseActivity implements TripDetailContra
         mTvOrigin.setText(routeDetail.getSendingSiteName());
         mTvDest.setText(routeDetail.getSiteName());
         mTvStatus.setText(getStatusText(data.getOrderStatus()));
-        adapter.replaceAll(routeDetail.getOrders());
+        adapter.setAll(routeDetail.getOrders());
     }
 
     @Override

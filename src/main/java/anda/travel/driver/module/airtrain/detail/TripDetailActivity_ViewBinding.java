@@ -31,15 +31,15 @@ public class TripDetailActivity_ViewBinding implements Unbinder {
     public TripDetailActivity_ViewBinding(final TripDetailActivity target, View source) {
         this.target = target;
 
-        target.mRcvTripDetail = Utils.f(source, R.id.rcv_trip_detail, "field 'mRcvTripDetail'", RecyclerView.class);
-        target.mTvTime = Utils.f(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-        target.mTvOrigin = Utils.f(source, R.id.tv_origin, "field 'mTvOrigin'", TextView.class);
-        target.mTvDest = Utils.f(source, R.id.tv_dest, "field 'mTvDest'", TextView.class);
+        target.mRcvTripDetail = Utils.findRequiredViewAsType(source, R.id.rcv_trip_detail, "field 'mRcvTripDetail'", RecyclerView.class);
+        target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+        target.mTvOrigin = Utils.findRequiredViewAsType(source, R.id.tv_origin, "field 'mTvOrigin'", TextView.class);
+        target.mTvDest = Utils.findRequiredViewAsType(source, R.id.tv_dest, "field 'mTvDest'", TextView.class);
         View view;
         // The same tv_status view serves as both field and click source. It is kept so unbind can
         // remove its listener.
-        view = Utils.e(source, R.id.tv_status, "field 'mTvStatus' and method 'onClick'");
-        target.mTvStatus = Utils.c(view, R.id.tv_status, "field 'mTvStatus'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_status, "field 'mTvStatus' and method 'onClick'");
+        target.mTvStatus = Utils.castView(view, R.id.tv_status, "field 'mTvStatus'", TextView.class);
         statusView = view;
         // DebouncingOnClickListener drops rapid repeat taps, so a double tap cannot run onClick
         // twice and open the trip screen twice.

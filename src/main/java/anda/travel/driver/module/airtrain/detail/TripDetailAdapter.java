@@ -65,7 +65,7 @@ public class TripDetailAdapter extends SuperAdapter<AirRailOrderInfoSimpleVO> {
         // row. For example, passNum 2 appends "  2人" after the name.
         TextView mTextView = holder.getView(R.id.tv_name);
         SpannableWrap.setText(item.getPassName()).append("  " + String.format("%s人", item.getPassNum()))
-                .textColor(ContextCompat.e(getContext(), R.color.accent_color))
+                .textColor(ContextCompat.getColor(getContext(), R.color.accent_color))
                 .into(mTextView);
         holder.setOnClickListener(R.id.tv_name, v -> notifyOrderClick(item, v));
     }
@@ -74,9 +74,9 @@ public class TripDetailAdapter extends SuperAdapter<AirRailOrderInfoSimpleVO> {
         // Only 20100 gets the accent color; every other code, finished ones included, uses
         // main_blue.
         if (status == 20100) {
-            return ContextCompat.e(getContext(), R.color.accent_color);
+            return ContextCompat.getColor(getContext(), R.color.accent_color);
         }
-        return ContextCompat.e(getContext(), R.color.main_blue);
+        return ContextCompat.getColor(getContext(), R.color.main_blue);
     }
 
     private String getStatusText(int status) {

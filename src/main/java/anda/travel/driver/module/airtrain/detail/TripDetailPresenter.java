@@ -32,23 +32,23 @@ public class TripDetailPresenter extends BasePresenter implements TripDetailCont
     public void getOrderDetailWithoutId() {
         // The subscription is added to the subscriptions held by BasePresenter rather than kept in
         // a field here.
-        subscriptions.a(orderRepository.getOrderDetailWithoutId()
-                .t0(RxUtil.applySchedulers())
-                .O1(this::showRouteLoading)
-                .H1(this::hideRouteLoading)
-                .v5(this::deliverRouteDetail, this::handleRouteError));
+        subscriptions.add(orderRepository.getOrderDetailWithoutId()
+                .compose(RxUtil.ioToMainTransformer())
+                .doOnSubscribe(this::showRouteLoading)
+                .doAfterTerminate(this::hideRouteLoading)
+                .subscribe(this::deliverRouteDetail, this::handleRouteError));
     }
 
     @Override
     public void reqOrderDetail(String orderid) {
         // The true flag is passed through as given. The raw result goes through OrderVO.createFrom
         // before it reaches the view.
-        subscriptions.a(orderRepository.reqOrderDetail(orderid, true)
-                .d3(OrderVO::createFrom)
-                .t0(RxUtil.applySchedulers())
-                .O1(this::showOrderLoading)
-                .H1(this::hideOrderLoading)
-                .v5(order -> deliverOrder(orderid, order), this::handleOrderError));
+        subscriptions.add(orderRepository.reqOrderDetail(orderid, true)
+                .map(OrderVO::createFrom)
+                .compose(RxUtil.ioToMainTransformer())
+                .doOnSubscribe(this::showOrderLoading)
+                .doAfterTerminate(this::hideOrderLoading)
+                .subscribe(order -> deliverOrder(orderid, order), this::handleOrderError));
     }
 
     /**

@@ -30,7 +30,7 @@ public final class DaggerTripOrderComponent implements TripOrderComponent {
   private TripOrderPresenter getTripOrderPresenter() {
     // The view comes from the module and both repositories come from AppComponent. A null
     // repository throws here rather than reaching the presenter.
-    return new TripOrderPresenter(TripOrderModule_ProvideTripOrderContractViewFactory.proxyProvideTripOrderContractView(tripOrderModule), Preconditions.checkNotNull(appComponent.userRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.airRailRepository(), "Cannot return null from a non-@Nullable component method"));
+    return new TripOrderPresenter(TripOrderModule_ProvideTripOrderContractViewFactory.proxyProvideTripOrderContractView(tripOrderModule), Preconditions.checkNotNull(appComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getOrderRepository(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private TripOrderActivity injectTripOrderActivity(TripOrderActivity instance) {
@@ -57,12 +57,12 @@ public final class DaggerTripOrderComponent implements TripOrderComponent {
     }
 
     public Builder tripOrderModule(TripOrderModule tripOrderModule) {
-      this.tripOrderModule = Preconditions.b(tripOrderModule);
+      this.tripOrderModule = Preconditions.checkNotNull(tripOrderModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

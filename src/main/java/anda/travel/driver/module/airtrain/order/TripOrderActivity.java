@@ -190,7 +190,7 @@ public class TripOrderActivity extends BaseActivity implements TripOrderContract
     }
 
     private void initViews() {
-        mSrlContent.M(this);
+        mSrlContent.setOnRefreshLoadMoreListener(this);
         mRcvOrder.setLayoutManager(new LinearLayoutManager(this));
         mRcvOrder.setNestedScrollingEnabled(false);
         mRcvOrder.setAdapter(adapter = new TripOrderAdapter(this));
@@ -211,7 +211,7 @@ public class TripOrderActivity extends BaseActivity implements TripOrderContract
             case R.id.layout_dest_address: // 到达站
                 // Destinations depend on the origin, so an origin must be chosen first.
                 if (TextUtils.isEmpty(originSite)) {
-                    ToastUtil.getInstance().showToast("请先选择出发站点");
+                    ToastUtil.getInstance().showText("请先选择出发站点");
                     return;
                 }
                 if (destNames == null || destNames.size() == 0) {
@@ -283,14 +283,14 @@ public class TripOrderActivity extends BaseActivity implements TripOrderContract
             String day; // 加载日期， 格式：yyyyMMdd
             String week; // 显示的日期， 格式：今天 或 MM月dd日
             if (i == 0) {
-                day = DateUtil.formatDate(systemTime, "yyyyMMdd");
+                day = DateUtil.formatTimestamp(systemTime, "yyyyMMdd");
                 week = "今天";
             } else {
                 // The clone keeps the base calendar at today for every offset.
                 Calendar temp = (Calendar) calendar.clone();
                 temp.add(Calendar.DATE, i);
-                day = DateUtil.formatDate(temp.getTimeInMillis(), "yyyyMMdd");
-                week = DateUtil.formatDate(temp.getTimeInMillis(), "MM月dd日");
+                day = DateUtil.formatTimestamp(temp.getTimeInMillis(), "yyyyMMdd");
+                week = DateUtil.formatTimestamp(temp.getTimeInMillis(), "MM月dd日");
             }
             for (AirRailSiteClassesVO vo : classesInfos) {
                 AirRailSiteClassesVO site = new AirRailSiteClassesVO(vo, day);
@@ -355,8 +355,8 @@ public class TripOrderActivity extends BaseActivity implements TripOrderContract
     }
 
     @Override
-    public void U2(@NonNull @NotNull RefreshLayout refreshLayout) {
-        // Unlike o2, this does not reset the page, so the presenter's current page is requested.
+    public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
+        // Unlike onRefresh, this does not reset the page, so the presenter's current page is requested.
         loadOrders(false);
     }
 
@@ -390,14 +390,14 @@ public class TripOrderActivity extends BaseActivity implements TripOrderContract
 
     @Override
     public void showOrders(List<AirRailOrderVO> data) {
-        adapter.replaceAll(data);
-        mSrlContent.Q(data != null && data.size() != 0);
+        adapter.setAll(data);
+        mSrlContent.setEnableLoadMore(data != null && data.size() != 0);
     }
 
     @Override
     public void appendOrders(List<AirRailOrderVO> data) {
         adapter.addAll(data);
-        mSrlContent.Q(data != null && data.size() != 0);
+        mSrlContent.setEnableLoadMore(data != null && data.size() != 0);
     }
 
     @Override
@@ -410,19 +410,19 @@ public class TripOrderActivity extends BaseActivity implements TripOrderContract
         // unbind in the view binding sets this field to null, so late presenter callbacks are
         // guarded.
         if (mSrlContent != null) {
-            mSrlContent.s();
+            mSrlContent.finishRefresh();
         }
     }
 
     @Override
-    public void o2(@NonNull @NotNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull @NotNull RefreshLayout refreshLayout) {
         loadOrders(true);
     }
 
     @Override
     public void onLoadComplete() {
         if (mSrlContent != null) {
-            mSrlContent.V();
+            mSrlContent.finishLoadMore();
         }
     }
 

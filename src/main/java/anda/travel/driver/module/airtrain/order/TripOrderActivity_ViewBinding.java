@@ -49,12 +49,12 @@ public class TripOrderActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mSrlContent = Utils.f(source, R.id.srl_content, "field 'mSrlContent'", SmartRefreshLayout.class);
-    target.mRcvOrder = Utils.f(source, R.id.rcv_order, "field 'mRcvOrder'", RecyclerView.class);
-    target.mTvHasOrder = Utils.f(source, R.id.tv_has_order, "field 'mTvHasOrder'", TextView.class);
-    target.mTvOrigin = Utils.f(source, R.id.tv_origin, "field 'mTvOrigin'", TextView.class);
-    target.mTvDest = Utils.f(source, R.id.tv_dest, "field 'mTvDest'", TextView.class);
-    target.mTvClasses = Utils.f(source, R.id.tv_classes, "field 'mTvClasses'", TextView.class);
+    target.mSrlContent = Utils.findRequiredViewAsType(source, R.id.srl_content, "field 'mSrlContent'", SmartRefreshLayout.class);
+    target.mRcvOrder = Utils.findRequiredViewAsType(source, R.id.rcv_order, "field 'mRcvOrder'", RecyclerView.class);
+    target.mTvHasOrder = Utils.findRequiredViewAsType(source, R.id.tv_has_order, "field 'mTvHasOrder'", TextView.class);
+    target.mTvOrigin = Utils.findRequiredViewAsType(source, R.id.tv_origin, "field 'mTvOrigin'", TextView.class);
+    target.mTvDest = Utils.findRequiredViewAsType(source, R.id.tv_dest, "field 'mTvDest'", TextView.class);
+    target.mTvClasses = Utils.findRequiredViewAsType(source, R.id.tv_classes, "field 'mTvClasses'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_dest_address, "field 'mLayoutDest' and method 'onViewClicked'");
     target.mLayoutDest = view;
     destAddressView = view;

@@ -26,13 +26,13 @@ public class TripOrderAdapter extends SuperAdapter<AirRailOrderVO> {
 
 
     public TripOrderAdapter(Context context) {
-        // Starts empty. Rows arrive through the replaceAll and addAll calls made by the activity.
+        // Starts empty. Rows arrive through the setAll and addAll calls made by the activity.
         super(context, new ArrayList<>(), R.layout.item_air_train_trip_order);
 
     }
 
     @Override
-    public void bindItem(SuperViewHolder holder, int viewType, int position, final AirRailOrderVO item) {
+    public void onBind(SuperViewHolder holder, int viewType, int position, final AirRailOrderVO item) {
         holder.setText(R.id.tv_name, item.getNickname());
         // Unit price 50 and number 2 show as ￥50*2. %d needs an integer number, or format throws.
         holder.setText(R.id.tv_price, String.format("￥%s*%d", item.getUnitPrice(), item.getNumber()));
@@ -40,9 +40,9 @@ public class TripOrderAdapter extends SuperAdapter<AirRailOrderVO> {
         holder.setText(R.id.tv_origin, item.getOriginAddress());
         holder.setText(R.id.tv_dest, item.getDestAddress());
         // 头像
-        Glide.D(getContext())
-                .q(item.getAvator())
-                .w0(R.drawable.my_siji_zhanwei)
+        Glide.with(getContext())
+                .load(item.getAvator())
+                .placeholder(R.drawable.my_siji_zhanwei)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into((ImageView) holder.getView(R.id.iv_header));
         // Each listener captures this row's item, so a tap reports the order id the row was bound

@@ -23,9 +23,9 @@ public final class TripOrderModule_ProvideTripOrderContractViewFactory implement
   }
 
   /**
-   * A null from provideView() fails here with NullPointerException, at injection time.
+   * A null from provideTripOrderContractView() fails here with NullPointerException, at injection time.
    */
   public static TripOrderContract.View proxyProvideTripOrderContractView(TripOrderModule instance) {
-    return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideTripOrderContractView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

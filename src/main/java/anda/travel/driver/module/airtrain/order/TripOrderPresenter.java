@@ -55,9 +55,9 @@ public class TripOrderPresenter extends BasePresenter implements TripOrderContra
 
   @Override
   public void getSiteClassesList() {
-    mSubscriptions.a(orderRepository.getSiteClassesList()
-        .t0(RxUtil.applySchedulers())
-        .v5(
+    subscriptions.add(orderRepository.getSiteClassesList()
+        .compose(RxUtil.ioToMainTransformer())
+        .subscribe(
             list -> onSiteClassesLoaded(list),
             throwable -> handleSiteClassesError(throwable)
         )
@@ -76,11 +76,11 @@ public class TripOrderPresenter extends BasePresenter implements TripOrderContra
   public void pickUpOrder(String orderid) {
     Map<String, String> params = new HashMap<>();
     params.put("orderId", orderid);
-    mSubscriptions.a(orderRepository.orderCommit(params)
-        .t0(RxUtil.applySchedulers())
-        .O1(this::showOrderCommitLoading)
-        .H1(this::hideOrderCommitLoading)
-        .v5(
+    subscriptions.add(orderRepository.orderCommit(params)
+        .compose(RxUtil.ioToMainTransformer())
+        .doOnSubscribe(this::showOrderCommitLoading)
+        .doAfterTerminate(this::hideOrderCommitLoading)
+        .subscribe(
             secretNo -> onOrderCommitted(secretNo),
             throwable -> handleOrderCommitError(throwable)
         )
@@ -131,11 +131,11 @@ public class TripOrderPresenter extends BasePresenter implements TripOrderContra
     // The page number is always sent, as an Integer, which is why params holds Object values.
     params.put("nowPage", currentPage);
 
-    mSubscriptions.a(
+    subscriptions.add(
         orderRepository.getAirRailOrderList(params)
-            .t0(RxUtil.applySchedulers())
-            .H1(this::onOrderListFinished)
-            .v5(
+            .compose(RxUtil.ioToMainTransformer())
+            .doAfterTerminate(this::onOrderListFinished)
+            .subscribe(
                 data -> onOrderListLoaded(data),
                 throwable -> handleOrderListError(throwable)
             )
@@ -187,12 +187,12 @@ public class TripOrderPresenter extends BasePresenter implements TripOrderContra
     Map<String, String> params = new HashMap<>();
     params.put("driverMobile", driverMobile);
     params.put("orderId", orderId);
-    mSubscriptions.a(
+    subscriptions.add(
         orderRepository.getSecretNo(params)
-            .t0(RxUtil.applySchedulers())
-            .O1(this::showSecretNoLoading)
-            .H1(this::hideSecretNoLoading)
-            .v5(secretNo -> showSecretNo(secretNo), throwable -> handleSecretNoError(throwable))
+            .compose(RxUtil.ioToMainTransformer())
+            .doOnSubscribe(this::showSecretNoLoading)
+            .doAfterTerminate(this::hideSecretNoLoading)
+            .subscribe(secretNo -> showSecretNo(secretNo), throwable -> handleSecretNoError(throwable))
     );
   }
 

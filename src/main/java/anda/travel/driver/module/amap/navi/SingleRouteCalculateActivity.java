@@ -83,6 +83,7 @@ public class SingleRouteCalculateActivity extends BaseNaviActivity {
 
     @Override
     public void onCalculateRouteSuccess(int[] ids) {
+        super.onCalculateRouteSuccess(ids);
     }
 
     @Override

@@ -37,6 +37,6 @@ public final class SingleRouteCalculateActivity_MembersInjector
   @InjectedFieldSignature("anda.travel.driver.module.amap.navi.SingleRouteCalculateActivity.mDispatchRepository")
   public static void injectMDispatchRepository(
       SingleRouteCalculateActivity instance, DispatchRepository mDispatchRepository) {
-    instance.mDispatchRepository = mDispatchRepository;
+    instance.dispatchRepository = mDispatchRepository;
   }
 }

@@ -460,25 +460,25 @@ public class CarFilesFragment extends BaseFragment implements CarFilesContract.V
         // image is made focusable and given focus so focus leaves any text field. Any value other
         // than 1 to 4 does nothing.
         if(selectedPicType==1){
-            Glide.with(getContext()).load(pathName).x(R.drawable.driver_id_card).into(iv_vehicle_pic);
+            Glide.with(getContext()).load(pathName).error(R.drawable.driver_id_card).into(iv_vehicle_pic);
             iv_vehicle_pic.setFocusable(true);
             iv_vehicle_pic.setFocusableInTouchMode(true);
             iv_vehicle_pic.requestFocus();
             photoPath = pathName;
         }else if(selectedPicType==2){
-            Glide.with(getContext()).load(pathName).x(R.drawable.driver_id_card).into(iv_card_car_pic);
+            Glide.with(getContext()).load(pathName).error(R.drawable.driver_id_card).into(iv_card_car_pic);
             iv_card_car_pic.setFocusable(true);
             iv_card_car_pic.setFocusableInTouchMode(true);
             iv_card_car_pic.requestFocus();
             drivingLicensePath = pathName;
         }else if(selectedPicType==3){
-            Glide.with(getContext()).load(pathName).x(R.drawable.driver_id_card).into(iv_net_ope_pic);
+            Glide.with(getContext()).load(pathName).error(R.drawable.driver_id_card).into(iv_net_ope_pic);
             iv_net_ope_pic.setFocusable(true);
             iv_net_ope_pic.setFocusableInTouchMode(true);
             iv_net_ope_pic.requestFocus();
             transportLicensePath = pathName;
         }else if(selectedPicType==4){
-            Glide.with(getContext()).load(pathName).x(R.drawable.driver_id_card).into(iv_vehicle_plate);
+            Glide.with(getContext()).load(pathName).error(R.drawable.driver_id_card).into(iv_vehicle_plate);
             iv_vehicle_plate.setFocusable(true);
             iv_vehicle_plate.setFocusableInTouchMode(true);
             iv_vehicle_plate.requestFocus();
@@ -544,11 +544,11 @@ public class CarFilesFragment extends BaseFragment implements CarFilesContract.V
         cle_invoice_no.setText(vehicleFileEntity.getFeePrintId());
 
         //图片
-        Glide.with(this).load(TypeUtil.nullToEmpty(vehicleFileEntity.getPhoto())).x(R.drawable.vehicle_pic).into(iv_vehicle_pic);
-        Glide.with(this).load(TypeUtil.nullToEmpty(vehicleFileEntity.getPlatePic())).x(R.drawable.vehicle_pic).into
+        Glide.with(this).load(TypeUtil.nullToEmpty(vehicleFileEntity.getPhoto())).error(R.drawable.vehicle_pic).into(iv_vehicle_pic);
+        Glide.with(this).load(TypeUtil.nullToEmpty(vehicleFileEntity.getPlatePic())).error(R.drawable.vehicle_pic).into
                 (iv_vehicle_plate);
-        Glide.with(this).load(TypeUtil.nullToEmpty(vehicleFileEntity.getDrivingLicensePic())).x(R.drawable.driver_drive_card).into(iv_card_car_pic);
-        Glide.with(this).load(TypeUtil.nullToEmpty(vehicleFileEntity.getTransportLicense())).x(R.drawable.driver_drive_net_card).into(iv_net_ope_pic);
+        Glide.with(this).load(TypeUtil.nullToEmpty(vehicleFileEntity.getDrivingLicensePic())).error(R.drawable.driver_drive_card).into(iv_card_car_pic);
+        Glide.with(this).load(TypeUtil.nullToEmpty(vehicleFileEntity.getTransportLicense())).error(R.drawable.driver_drive_net_card).into(iv_net_ope_pic);
     }
 
     /**
@@ -693,12 +693,12 @@ public class CarFilesFragment extends BaseFragment implements CarFilesContract.V
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The views must be bound before getCarFiles, since showCarFiles writes straight into
         // them.
-        rootView = inflater.inflate(R.layout.fragment_car_file, container, false);
-        ButterKnife.bind(this, rootView);
+        mView = inflater.inflate(R.layout.fragment_car_file, container, false);
+        ButterKnife.bind(this, mView);
         //获取数据
         presenter.getCarFiles();
         initViews();
-        return rootView;
+        return mView;
     }
 
 

@@ -40,16 +40,16 @@ public class CarFilesFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.cle_vehicle_no = Utils.f(source, R.id.cle_vehicle_no, "field 'cle_vehicle_no'", CustomLabelEditView.class);
-    target.cle_vehicle_brand_model = Utils.f(source, R.id.cle_vehicle_brand_model, "field 'cle_vehicle_brand_model'", CustomLabelEditView.class);
-    target.cle_vehicle_type = Utils.f(source, R.id.cle_vehicle_type, "field 'cle_vehicle_type'", CustomLabelEditView.class);
-    target.cle_vehicle_belong_type = Utils.f(source, R.id.cle_vehicle_belong_type, "field 'cle_vehicle_belong_type'", CustomLabelEditView.class);
-    target.cle_vehicle_contract_company = Utils.f(source, R.id.cle_vehicle_contract_company, "field 'cle_vehicle_contract_company'", CustomLabelEditView.class);
-    target.cle_vehicle_ope_district = Utils.f(source, R.id.cle_vehicle_ope_district, "field 'cle_vehicle_ope_district'", CustomLabelEditView.class);
+    target.cle_vehicle_no = Utils.findRequiredViewAsType(source, R.id.cle_vehicle_no, "field 'cle_vehicle_no'", CustomLabelEditView.class);
+    target.cle_vehicle_brand_model = Utils.findRequiredViewAsType(source, R.id.cle_vehicle_brand_model, "field 'cle_vehicle_brand_model'", CustomLabelEditView.class);
+    target.cle_vehicle_type = Utils.findRequiredViewAsType(source, R.id.cle_vehicle_type, "field 'cle_vehicle_type'", CustomLabelEditView.class);
+    target.cle_vehicle_belong_type = Utils.findRequiredViewAsType(source, R.id.cle_vehicle_belong_type, "field 'cle_vehicle_belong_type'", CustomLabelEditView.class);
+    target.cle_vehicle_contract_company = Utils.findRequiredViewAsType(source, R.id.cle_vehicle_contract_company, "field 'cle_vehicle_contract_company'", CustomLabelEditView.class);
+    target.cle_vehicle_ope_district = Utils.findRequiredViewAsType(source, R.id.cle_vehicle_ope_district, "field 'cle_vehicle_ope_district'", CustomLabelEditView.class);
     // Each image view is fetched once and kept in view. The same reference then fills the typed
     // field, is stored for unbind and gets the click listener.
-    view = Utils.e(source, R.id.iv_vehicle_pic, "field 'iv_vehicle_pic' and method 'onClick'");
-    target.iv_vehicle_pic = Utils.c(view, R.id.iv_vehicle_pic, "field 'iv_vehicle_pic'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_vehicle_pic, "field 'iv_vehicle_pic' and method 'onClick'");
+    target.iv_vehicle_pic = Utils.castView(view, R.id.iv_vehicle_pic, "field 'iv_vehicle_pic'", ImageView.class);
     vehiclePicView = view;
     // ButterKnife's debouncing listener drops a click that arrives right after another one, so a
     // quick double tap calls onClick only once.
@@ -59,8 +59,8 @@ public class CarFilesFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.e(source, R.id.iv_vehicle_plate, "field 'iv_vehicle_plate' and method 'onClick'");
-    target.iv_vehicle_plate = Utils.c(view, R.id.iv_vehicle_plate, "field 'iv_vehicle_plate'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_vehicle_plate, "field 'iv_vehicle_plate' and method 'onClick'");
+    target.iv_vehicle_plate = Utils.castView(view, R.id.iv_vehicle_plate, "field 'iv_vehicle_plate'", ImageView.class);
     vehiclePlateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,17 +68,17 @@ public class CarFilesFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.cle_drivercard_brand = Utils.f(source, R.id.cle_drivercard_brand, "field 'cle_drivercard_brand'", CustomLabelEditView.class);
-    target.cle_drivercard_model = Utils.f(source, R.id.cle_drivercard_model, "field 'cle_drivercard_model'", CustomLabelEditView.class);
-    target.cle_drivercard_color = Utils.f(source, R.id.cle_drivercard_color, "field 'cle_drivercard_color'", CustomLabelEditView.class);
-    target.cle_drivercard_type = Utils.f(source, R.id.cle_drivercard_type, "field 'cle_drivercard_type'", CustomLabelEditView.class);
-    target.cle_drivercard_belongs = Utils.f(source, R.id.cle_drivercard_belongs, "field 'cle_drivercard_belongs'", CustomLabelEditView.class);
-    target.cle_drivercard_vin = Utils.f(source, R.id.cle_drivercard_vin, "field 'cle_drivercard_vin'", CustomLabelEditView.class);
-    target.cle_drivercard_engine_no = Utils.f(source, R.id.cle_drivercard_engine_no, "field 'cle_drivercard_engine_no'", CustomLabelEditView.class);
-    target.clc_drivercard_register_date = Utils.f(source, R.id.clc_drivercard_register_date, "field 'clc_drivercard_register_date'", CustomLabelCombo.class);
-    target.clc_drivercard_customer_limit = Utils.f(source, R.id.clc_drivercard_customer_limit, "field 'clc_drivercard_customer_limit'", CustomLabelCombo.class);
-    view = Utils.e(source, R.id.iv_card_car_pic, "field 'iv_card_car_pic' and method 'onClick'");
-    target.iv_card_car_pic = Utils.c(view, R.id.iv_card_car_pic, "field 'iv_card_car_pic'", ImageView.class);
+    target.cle_drivercard_brand = Utils.findRequiredViewAsType(source, R.id.cle_drivercard_brand, "field 'cle_drivercard_brand'", CustomLabelEditView.class);
+    target.cle_drivercard_model = Utils.findRequiredViewAsType(source, R.id.cle_drivercard_model, "field 'cle_drivercard_model'", CustomLabelEditView.class);
+    target.cle_drivercard_color = Utils.findRequiredViewAsType(source, R.id.cle_drivercard_color, "field 'cle_drivercard_color'", CustomLabelEditView.class);
+    target.cle_drivercard_type = Utils.findRequiredViewAsType(source, R.id.cle_drivercard_type, "field 'cle_drivercard_type'", CustomLabelEditView.class);
+    target.cle_drivercard_belongs = Utils.findRequiredViewAsType(source, R.id.cle_drivercard_belongs, "field 'cle_drivercard_belongs'", CustomLabelEditView.class);
+    target.cle_drivercard_vin = Utils.findRequiredViewAsType(source, R.id.cle_drivercard_vin, "field 'cle_drivercard_vin'", CustomLabelEditView.class);
+    target.cle_drivercard_engine_no = Utils.findRequiredViewAsType(source, R.id.cle_drivercard_engine_no, "field 'cle_drivercard_engine_no'", CustomLabelEditView.class);
+    target.clc_drivercard_register_date = Utils.findRequiredViewAsType(source, R.id.clc_drivercard_register_date, "field 'clc_drivercard_register_date'", CustomLabelCombo.class);
+    target.clc_drivercard_customer_limit = Utils.findRequiredViewAsType(source, R.id.clc_drivercard_customer_limit, "field 'clc_drivercard_customer_limit'", CustomLabelCombo.class);
+    view = Utils.findRequiredView(source, R.id.iv_card_car_pic, "field 'iv_card_car_pic' and method 'onClick'");
+    target.iv_card_car_pic = Utils.castView(view, R.id.iv_card_car_pic, "field 'iv_card_car_pic'", ImageView.class);
     cardCarPicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,13 +86,13 @@ public class CarFilesFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.cle_net_certificate_no = Utils.f(source, R.id.cle_net_certificate_no, "field 'cle_net_certificate_no'", CustomLabelEditView.class);
-    target.cle_net_issuing_authority = Utils.f(source, R.id.cle_net_issuing_authority, "field 'cle_net_issuing_authority'", CustomLabelEditView.class);
-    target.clc_net_send_date = Utils.f(source, R.id.clc_net_send_date, "field 'clc_net_send_date'", CustomLabelCombo.class);
-    target.clc_net_valide_date = Utils.f(source, R.id.clc_net_valide_date, "field 'clc_net_valide_date'", CustomLabelCombo.class);
-    target.clc_net_invalide_date = Utils.f(source, R.id.clc_net_invalide_date, "field 'clc_net_invalide_date'", CustomLabelCombo.class);
-    view = Utils.e(source, R.id.iv_net_ope_pic, "field 'iv_net_ope_pic' and method 'onClick'");
-    target.iv_net_ope_pic = Utils.c(view, R.id.iv_net_ope_pic, "field 'iv_net_ope_pic'", ImageView.class);
+    target.cle_net_certificate_no = Utils.findRequiredViewAsType(source, R.id.cle_net_certificate_no, "field 'cle_net_certificate_no'", CustomLabelEditView.class);
+    target.cle_net_issuing_authority = Utils.findRequiredViewAsType(source, R.id.cle_net_issuing_authority, "field 'cle_net_issuing_authority'", CustomLabelEditView.class);
+    target.clc_net_send_date = Utils.findRequiredViewAsType(source, R.id.clc_net_send_date, "field 'clc_net_send_date'", CustomLabelCombo.class);
+    target.clc_net_valide_date = Utils.findRequiredViewAsType(source, R.id.clc_net_valide_date, "field 'clc_net_valide_date'", CustomLabelCombo.class);
+    target.clc_net_invalide_date = Utils.findRequiredViewAsType(source, R.id.clc_net_invalide_date, "field 'clc_net_invalide_date'", CustomLabelCombo.class);
+    view = Utils.findRequiredView(source, R.id.iv_net_ope_pic, "field 'iv_net_ope_pic' and method 'onClick'");
+    target.iv_net_ope_pic = Utils.castView(view, R.id.iv_net_ope_pic, "field 'iv_net_ope_pic'", ImageView.class);
     netOpePicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,22 +100,22 @@ public class CarFilesFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.clc_fuel_type = Utils.f(source, R.id.clc_fuel_type, "field 'clc_fuel_type'", CustomLabelCombo.class);
-    target.cle_displacement = Utils.f(source, R.id.cle_displacement, "field 'cle_displacement'", CustomLabelEditView.class);
-    target.cle_distance = Utils.f(source, R.id.cle_distance, "field 'cle_distance'", CustomLabelEditView.class);
-    target.cle_gps_brand = Utils.f(source, R.id.cle_gps_brand, "field 'cle_gps_brand'", CustomLabelEditView.class);
-    target.cle_gps_model = Utils.f(source, R.id.cle_gps_model, "field 'cle_gps_model'", CustomLabelEditView.class);
-    target.cle_gps_imei = Utils.f(source, R.id.cle_gps_imei, "field 'cle_gps_imei'", CustomLabelEditView.class);
-    target.clc_install_date = Utils.f(source, R.id.clc_install_date, "field 'clc_install_date'", CustomLabelCombo.class);
-    target.cle_invoice_no = Utils.f(source, R.id.cle_invoice_no, "field 'cle_invoice_no'", CustomLabelEditView.class);
-    target.clc_fix_state = Utils.f(source, R.id.clc_fix_state, "field 'clc_fix_state'", CustomLabelCombo.class);
-    target.clc_next_fix_date = Utils.f(source, R.id.clc_next_fix_date, "field 'clc_next_fix_date'", CustomLabelCombo.class);
-    target.clc_check_state = Utils.f(source, R.id.clc_check_state, "field 'clc_check_state'", CustomLabelCombo.class);
-    target.clc_register_date = Utils.f(source, R.id.clc_register_date, "field 'clc_register_date'", CustomLabelCombo.class);
-    target.clc_commercial_type = Utils.f(source, R.id.clc_commercial_type, "field 'clc_commercial_type'", CustomLabelCombo.class);
+    target.clc_fuel_type = Utils.findRequiredViewAsType(source, R.id.clc_fuel_type, "field 'clc_fuel_type'", CustomLabelCombo.class);
+    target.cle_displacement = Utils.findRequiredViewAsType(source, R.id.cle_displacement, "field 'cle_displacement'", CustomLabelEditView.class);
+    target.cle_distance = Utils.findRequiredViewAsType(source, R.id.cle_distance, "field 'cle_distance'", CustomLabelEditView.class);
+    target.cle_gps_brand = Utils.findRequiredViewAsType(source, R.id.cle_gps_brand, "field 'cle_gps_brand'", CustomLabelEditView.class);
+    target.cle_gps_model = Utils.findRequiredViewAsType(source, R.id.cle_gps_model, "field 'cle_gps_model'", CustomLabelEditView.class);
+    target.cle_gps_imei = Utils.findRequiredViewAsType(source, R.id.cle_gps_imei, "field 'cle_gps_imei'", CustomLabelEditView.class);
+    target.clc_install_date = Utils.findRequiredViewAsType(source, R.id.clc_install_date, "field 'clc_install_date'", CustomLabelCombo.class);
+    target.cle_invoice_no = Utils.findRequiredViewAsType(source, R.id.cle_invoice_no, "field 'cle_invoice_no'", CustomLabelEditView.class);
+    target.clc_fix_state = Utils.findRequiredViewAsType(source, R.id.clc_fix_state, "field 'clc_fix_state'", CustomLabelCombo.class);
+    target.clc_next_fix_date = Utils.findRequiredViewAsType(source, R.id.clc_next_fix_date, "field 'clc_next_fix_date'", CustomLabelCombo.class);
+    target.clc_check_state = Utils.findRequiredViewAsType(source, R.id.clc_check_state, "field 'clc_check_state'", CustomLabelCombo.class);
+    target.clc_register_date = Utils.findRequiredViewAsType(source, R.id.clc_register_date, "field 'clc_register_date'", CustomLabelCombo.class);
+    target.clc_commercial_type = Utils.findRequiredViewAsType(source, R.id.clc_commercial_type, "field 'clc_commercial_type'", CustomLabelCombo.class);
     // The save button has no field on the fragment. It is bound only for its click, so saveView is
     // the only reference to it.
-    view = Utils.e(source, R.id.btn_save, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_save, "method 'onClick'");
     saveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -97,11 +97,11 @@ public class CarFilesPresenter extends BasePresenter implements CarFilesContract
 
     @Override
     public void uploadFiles(HashMap<String, Object> params, HashMap<String, String> imageMap) {
-        Observable<?> observable = Observable.N2(imageMap)
-                .J3(Schedulers.e())
+        Observable<?> observable = Observable.just(imageMap)
+                .observeOn(Schedulers.io())
                 // 转化所有的图片为 MultipartBody.Part
-                .d3(uploadPic -> buildRequestParts(imageMap, uploadPic))
-                .c2(parts -> {
+                .map(uploadPic -> buildRequestParts(imageMap, uploadPic))
+                .flatMap(parts -> {
                     // Sizing the array to the list lets toArray fill that array and return it.
                     MultipartBody.Part[] partArray = new MultipartBody.Part[parts.size()];
                     MultipartBody.Part[] resultParts = parts.toArray(partArray);
@@ -112,21 +112,21 @@ public class CarFilesPresenter extends BasePresenter implements CarFilesContract
                     } else {
                         return userRepository.submitCarFilesP(params);
                     }
-                }).t0(RxUtil.a());
+                }).compose(RxUtil.ioToMainTransformer());
 
-        Subscription subscription = observable.O1(this::showSubmitLoading)
-                .H1(view::hideLoadingView)
-                .v5(this::onSubmitSuccess, this::onSubmitError);
-        this.subscriptions.a(subscription);
+        Subscription subscription = observable.doOnSubscribe(this::showSubmitLoading)
+                .doAfterTerminate(view::hideLoadingView)
+                .subscribe(this::onSubmitSuccess, this::onSubmitError);
+        this.subscriptions.add(subscription);
     }
 
     @Override
     public void getCarFiles() {
         Subscription subscription = this.userRepository.getCarFiles()
-                .t0(RxUtil.a())
-                .O1(this::showLoading)
-                .H1(this::hideLoading)
-                .v5(this::showCarFiles, this::handleLoadError);
-        this.subscriptions.a(subscription);
+                .compose(RxUtil.ioToMainTransformer())
+                .doOnSubscribe(this::showLoading)
+                .doAfterTerminate(this::hideLoading)
+                .subscribe(this::showCarFiles, this::handleLoadError);
+        this.subscriptions.add(subscription);
     }
 }

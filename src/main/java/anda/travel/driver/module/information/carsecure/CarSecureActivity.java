@@ -46,7 +46,7 @@ public class CarSecureActivity extends BaseActivity
     @Override
     public void showData(List<CarInsuranceEntity> list) {
         // The whole list is replaced, so an empty result clears the rows shown before.
-        adapter.replaceAll(list);
+        adapter.setAll(list);
     }
 
     @Override

@@ -37,8 +37,8 @@ public class CarSecurePresenter extends BasePresenter
     public void getData() {
         // The subscription is added to subscriptions so it is held with the presenter; a success
         // goes to onDataLoaded, a failure to onError.
-        subscriptions.a(userRepository.getInsuranceData()
-                .t0(RxUtil.ioToMainTransformer())
-                .v5((list -> onDataLoaded(list)), e -> onError(e)));
+        subscriptions.add(userRepository.getInsuranceData()
+                .compose(RxUtil.ioToMainTransformer())
+                .subscribe((list -> onDataLoaded(list)), e -> onError(e)));
     }
 }

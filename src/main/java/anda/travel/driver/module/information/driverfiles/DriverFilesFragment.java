@@ -312,7 +312,7 @@ public class DriverFilesFragment extends BaseFragment implements DriverFilesCont
     public void loadPhoto(String pathName) {
         if (photoTarget == 1) {
             Glide.with(getContext()).load(pathName)
-                    .x(R.drawable.driver_id_card)
+                    .error(R.drawable.driver_id_card)
                     .into(iv_idcard_one);
 
             iv_idcard_one.setFocusable(true);
@@ -322,7 +322,7 @@ public class DriverFilesFragment extends BaseFragment implements DriverFilesCont
             idcardFrontPath = pathName;
         } else if (photoTarget == 2) {
             Glide.with(getContext()).load(pathName)
-                    .x(R.drawable.driver_id_card)
+                    .error(R.drawable.driver_id_card)
                     .into(iv_idcard_two);
 
             iv_idcard_two.setFocusable(true);
@@ -334,7 +334,7 @@ public class DriverFilesFragment extends BaseFragment implements DriverFilesCont
 
         } else if (photoTarget == 3) {
             Glide.with(getContext()).load(pathName)
-                    .x(R.drawable.driver_id_card)
+                    .error(R.drawable.driver_id_card)
                     .into(iv_drive_card);
 
             iv_drive_card.setFocusable(true);
@@ -399,13 +399,13 @@ public class DriverFilesFragment extends BaseFragment implements DriverFilesCont
         // nullToEmpty keeps a null URL from reaching Glide. Each slot has its own drawable for the
         // .x call.
         Glide.with(this).load(TypeUtil.nullToEmpty(entity.getIdcardFrontPic()))
-                .x(R.drawable.driver_id_card)
+                .error(R.drawable.driver_id_card)
                 .into(iv_idcard_one);
         Glide.with(this).load(TypeUtil.nullToEmpty(entity.getIdcardReversePic()))
-                .x(R.drawable.driver_id_card2)
+                .error(R.drawable.driver_id_card2)
                 .into(iv_idcard_two);
         Glide.with(this).load(TypeUtil.nullToEmpty(entity.getLicencePic()))
-                .x(R.drawable.driver_drive_card)
+                .error(R.drawable.driver_drive_card)
                 .into(iv_drive_card);
     }
 
@@ -520,13 +520,13 @@ public class DriverFilesFragment extends BaseFragment implements DriverFilesCont
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(R.layout.fragment_driver_file, container, false);
+        mView = inflater.inflate(R.layout.fragment_driver_file, container, false);
         // Views must be bound before loadFiles and initViews, since both reach the bound fields.
-        ButterKnife.bind(this, rootView);
+        ButterKnife.bind(this, mView);
 
         mPresenter.loadFiles();
         initViews();
-        return rootView;
+        return mView;
     }
 
     /**

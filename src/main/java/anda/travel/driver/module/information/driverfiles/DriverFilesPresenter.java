@@ -39,13 +39,13 @@ public class DriverFilesPresenter extends BasePresenter implements DriverFilesCo
 
   @Override
   public void loadFiles() {
-    Subscription dis = userRepository.getDriverFiles().t0(RxUtil.ioToMainTransformer())
-      .O1(this::showLoading).H1(this::hideLoading).subscribe((data) -> {
+    Subscription dis = userRepository.getDriverFiles().compose(RxUtil.ioToMainTransformer())
+      .doOnSubscribe(this::showLoading).doAfterTerminate(this::hideLoading).subscribe((data) -> {
         view.showDriverInfo(data);
       }, (error) -> {
         view.hideLoadingView();
       });
-    subscriptions.a(dis);
+    subscriptions.add(dis);
   }
 
 
@@ -54,14 +54,14 @@ public class DriverFilesPresenter extends BasePresenter implements DriverFilesCo
     // The image map decides the submit form. A non-empty part list goes out with the fields, and
     // an empty one sends the fields alone.
     Subscription dis = Observable.just(images)
-      .J3(Schedulers.e())
-      .d3((emittedImages) -> buildImageParts(images, emittedImages))
-      .c2((imgParts) -> buildSubmitObservable(hashMap, imgParts))
-      .t0(RxUtil.ioToMainTransformer())
-      .O1(this::showSubmitProgress)
-      .H1(view::hideLoadingView)
-      .subscribe((result) -> onSubmitSuccess(result), (error) -> onSubmitError(error));
-    subscriptions.a(dis);
+      .observeOn(Schedulers.io())
+      .map((emittedImages) -> buildImageParts(images, emittedImages))
+      .flatMap((imgParts) -> buildSubmitObservable(hashMap, imgParts))
+      .compose(RxUtil.ioToMainTransformer())
+      .doOnSubscribe(this::showSubmitProgress)
+      .doAfterTerminate(view::hideLoadingView)
+      .subscribe((result) -> onSubmitSuccess(result), (error) -> onSubmitError((Throwable) error));
+    subscriptions.add(dis);
   }
 
   private void showLoading() {

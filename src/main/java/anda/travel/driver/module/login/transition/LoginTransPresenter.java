@@ -27,12 +27,12 @@ public class LoginTransPresenter extends BasePresenter implements LoginTransCont
     public void fetchApplyInfo() {
         // The request uses whichever temporary account is saved at call time. onApplyInfoLoaded
         // and onError are the callbacks passed for the result and for failures.
-        mSubscriptions.a(userRepository
+        subscriptions.add(userRepository
                 .getApplyInfo(userRepository.getTempAccount())
-                .t0(RxUtil.applySchedulers())
-                .O1(this::showLoading)
-                .H1(this::hideLoading)
-                .v5(this::onApplyInfoLoaded, this::onError));
+                .compose(RxUtil.ioToMainTransformer())
+                .doOnSubscribe(this::showLoading)
+                .doAfterTerminate(this::hideLoading)
+                .subscribe(this::onApplyInfoLoaded, this::onError));
     }
 
     private void showLoading() {

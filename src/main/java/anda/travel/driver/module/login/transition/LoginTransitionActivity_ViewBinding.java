@@ -29,8 +29,8 @@ public class LoginTransitionActivity_ViewBinding implements Unbinder {
     public LoginTransitionActivity_ViewBinding(LoginTransitionActivity target, View source) {
         this.target = target;
 
-        target.mVpMain = Utils.f(source, R.id.vp_main, "field 'mVpMain'", ViewPager.class);
-        target.mTabMain = Utils.f(source, R.id.tab_main, "field 'mTabMain'", TabLayout.class);
+        target.mVpMain = Utils.findRequiredViewAsType(source, R.id.vp_main, "field 'mVpMain'", ViewPager.class);
+        target.mTabMain = Utils.findRequiredViewAsType(source, R.id.tab_main, "field 'mTabMain'", TabLayout.class);
     }
 
     @Override

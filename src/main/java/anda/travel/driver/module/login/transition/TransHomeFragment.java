@@ -44,7 +44,7 @@ public class TransHomeFragment extends BaseFragment implements LoginTransContrac
         // A null result shows nothing. Result codes other than 1, 2, 3, 4 and 6 also show nothing.
         if (applyLoginVO == null) return;
 
-        switch (TypeUtil.getInt(applyLoginVO.getResult())) {
+        switch (TypeUtil.toIntegerOrZero(applyLoginVO.getResult())) {
             case 1://审核中
                 TwoSelectorNewDialog authDialog = new TwoSelectorNewDialog(getContext(), "认证审核", "您的认证资料正在审核中…", "", "好的");
                 authDialog.setSingleButtonStyle().setConfirmClickListener(ExSweetAlertDialog::dismiss).show();
@@ -94,7 +94,7 @@ public class TransHomeFragment extends BaseFragment implements LoginTransContrac
 
     private void openApplyPage(ApplyLoginVO vo) {
         // UrlUtils appends the mobile number from the result to the host plus this path.
-        String url = UrlUtils.appendMobile(ApiConfig.getHost() + "/h5/netcarDriver/selectOperatores", vo.getMobile());
+        String url = UrlUtils.appendMobile(ApiConfig.getRootUrl() + "/h5/netcarDriver/selectOperatores", vo.getMobile());
         WebActivity.actionStart(getContext(), url, "申请加入", true);
     }
 
@@ -105,8 +105,8 @@ public class TransHomeFragment extends BaseFragment implements LoginTransContrac
         // Injection happens in onAttach, so presenter is set before onCreateView installs the
         // listener that uses it.
         DaggerLoginTransComponent.builder()
-                .appComponent(getAppComponent())
-                .loginTransModule(new LoginTransModule(this))
+                .setAppComponent(getAppComponent())
+                .setLoginTransModule(new LoginTransModule(this))
                 .build().inject(this);
     }
 

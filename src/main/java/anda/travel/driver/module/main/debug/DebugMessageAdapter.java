@@ -23,7 +23,7 @@ public class DebugMessageAdapter extends SuperAdapter<AndaMessageEntity> {
     }
 
     @Override
-    public void bind(SuperViewHolder holder, int viewType, int pos, AndaMessageEntity entity) {
+    public void onBind(SuperViewHolder holder, int viewType, int pos, AndaMessageEntity entity) {
 
         // pushTime is read as epoch milliseconds, the same form createTestMessage stores from
         // System.currentTimeMillis().

@@ -61,14 +61,14 @@ public class DebugMessageFragment extends BaseFragment {
      * 获取未读的推送信息
      */
     private void loadUnreadMessages() {
-        Logger.e("getUnreadMessage() ---> 执行时间：" + System.currentTimeMillis());
+        Logger.error("getUnreadMessage() ---> 执行时间：" + System.currentTimeMillis());
 
         // Each load runs on the io thread and delivers to the main thread, where the adapters may
         // be touched. Errors are only logged and leave the list unchanged.
         mMessageRepository.getUnreadMessage()
                 .compose(RxUtil.ioToMainTransformer())
                 .subscribe(this::onUnreadMessagesLoaded, e->{
-                    Logger.e("getUnreadMessage() ---> 出错时间：" + System.currentTimeMillis());
+                    Logger.error("getUnreadMessage() ---> 出错时间：" + System.currentTimeMillis());
                 });
     }
 
@@ -80,12 +80,12 @@ public class DebugMessageFragment extends BaseFragment {
         pageIndex = 0;
 
 
-        Logger.e("initPage() ---> 执行时间：" + System.currentTimeMillis());
+        Logger.error("initPage() ---> 执行时间：" + System.currentTimeMillis());
 
         mMessageRepository.getAllMessageByPage(pageIndex, pageSize)
                 .compose(RxUtil.ioToMainTransformer())
                 .subscribe(this::onInitPageLoaded, e->{
-                    Logger.e("initPage() ---> 出错时间：" + System.currentTimeMillis());
+                    Logger.error("initPage() ---> 出错时间：" + System.currentTimeMillis());
                 });
     }
 
@@ -108,7 +108,7 @@ public class DebugMessageFragment extends BaseFragment {
      * 删除所有数据后的处理，会在Rx回调方法中执行
      */
     private void onDeleteAllResult(Integer result) {
-        Logger.e("deleteAllMessage() ---> 结束时间：" + System.currentTimeMillis() + "\n执行结果：" + result);
+        Logger.error("deleteAllMessage() ---> 结束时间：" + System.currentTimeMillis() + "\n执行结果：" + result);
         refreshData();
         // Posted only once the delete has reported its result.
         EventBus.getDefault().post(new MessageEvent(2));
@@ -118,32 +118,32 @@ public class DebugMessageFragment extends BaseFragment {
      * 获取全部的推送信息 后的处理，会在Rx回调方法中执行
      */
     private void onAllMessagesLoaded(List<AndaMessageEntity> messageEntities) {
-        Logger.e("getAllMessage() ---> 结束时间：" + System.currentTimeMillis());
+        Logger.error("getAllMessage() ---> 结束时间：" + System.currentTimeMillis());
         // Replaces the whole list with every message, regardless of pageIndex.
-        allAdapter.replaceAll(messageEntities);
+        allAdapter.setAll(messageEntities);
     }
 
     /**
      * 获取未读的推送信息 后的处理，会在Rx回调方法中执行
      */
     private void onUnreadMessagesLoaded(List<AndaMessageEntity> messageEntities) {
-        Logger.e("getUnreadMessage() ---> 结束时间：" + System.currentTimeMillis());
-        unreadAdapter.replaceAll(messageEntities);
+        Logger.error("getUnreadMessage() ---> 结束时间：" + System.currentTimeMillis());
+        unreadAdapter.setAll(messageEntities);
     }
 
     /**
      * 初始化 第一页数据后的处理，会在Rx回调方法中执行
      */
     private void onInitPageLoaded(List<AndaMessageEntity> messageEntities) {
-        Logger.e("initPage() ---> 结束时间：" + System.currentTimeMillis());
-        allAdapter.replaceAll(messageEntities);
+        Logger.error("initPage() ---> 结束时间：" + System.currentTimeMillis());
+        allAdapter.setAll(messageEntities);
     }
 
     /**
      * 加载下一页后的处理，会在Rx回调方法中执行
      */
     private void onNextPageLoaded(List<AndaMessageEntity> messageEntities) {
-        Logger.e("nextPage() ---> 结束时间：" + System.currentTimeMillis());
+        Logger.error("nextPage() ---> 结束时间：" + System.currentTimeMillis());
         allAdapter.addAll(messageEntities);
     }
 
@@ -151,7 +151,7 @@ public class DebugMessageFragment extends BaseFragment {
      * 修改1条消息的状态后的处理，会在Rx回调方法中执行
      */
     private void onReadResult(Integer result) {
-        Logger.e("readMessage() ---> 结束时间：" + System.currentTimeMillis() + "\n执行结果：" + result);
+        Logger.error("readMessage() ---> 结束时间：" + System.currentTimeMillis() + "\n执行结果：" + result);
         // Only the unread list is reloaded; the all list keeps what it already shows.
         loadUnreadMessages();
     }
@@ -160,7 +160,7 @@ public class DebugMessageFragment extends BaseFragment {
      * 保存1条消息 后的处理，会在Rx回调方法中执行
      */
     private void onSaveResult(Boolean result) {
-        Logger.e("saveMessage() ---> 结束时间：" + System.currentTimeMillis() + "\n执行结果：" + result);
+        Logger.error("saveMessage() ---> 结束时间：" + System.currentTimeMillis() + "\n执行结果：" + result);
         refreshData();
         // Sends 1 after a save, while the delete handler sends 2.
         EventBus.getDefault().post(new MessageEvent(1));
@@ -175,12 +175,12 @@ public class DebugMessageFragment extends BaseFragment {
     private void nextPage() {
         // The index advances before the request is made and is not reset when the request fails.
         pageIndex++;
-        Logger.e("nextPage() ---> 执行时间：" + System.currentTimeMillis());
+        Logger.error("nextPage() ---> 执行时间：" + System.currentTimeMillis());
 
         mMessageRepository.getAllMessageByPage(pageIndex, pageSize)
                 .compose(RxUtil.ioToMainTransformer())
                 .subscribe(this::onNextPageLoaded, e->{
-                    Logger.e("nextPage() ---> 出错时间：" + System.currentTimeMillis());
+                    Logger.error("nextPage() ---> 出错时间：" + System.currentTimeMillis());
                 });
     }
 
@@ -189,15 +189,15 @@ public class DebugMessageFragment extends BaseFragment {
         AndaMessageEntity messageEntity = DataSupport.where("status = ?", String.valueOf(1))
                 .findLast(AndaMessageEntity.class);
         if(messageEntity != null){
-            Logger.e(messageEntity.toString());
+            Logger.error(messageEntity.toString());
         }
 
-        Logger.e("readMessage() ---> 执行时间：" + System.currentTimeMillis());
+        Logger.error("readMessage() ---> 执行时间：" + System.currentTimeMillis());
 
         mMessageRepository.readMessage(messageEntity)
                 .compose(RxUtil.ioToMainTransformer())
                 .subscribe(this::onReadResult, e->{
-                    Logger.e("readMessage() ---> 出错时间：" + System.currentTimeMillis());
+                    Logger.error("readMessage() ---> 出错时间：" + System.currentTimeMillis());
                 });
     }
 
@@ -215,12 +215,12 @@ public class DebugMessageFragment extends BaseFragment {
      * 保存1条消息
      */
     private void saveMessage(){
-        Logger.e("saveMessage() ---> 执行时间：" + System.currentTimeMillis());
+        Logger.error("saveMessage() ---> 执行时间：" + System.currentTimeMillis());
 
         mMessageRepository.saveMessage(createTestMessage())
                 .compose(RxUtil.ioToMainTransformer())
                 .subscribe(this::onSaveResult, e->{
-                    Logger.e("saveMessage() ---> 出错时间：" + System.currentTimeMillis());
+                    Logger.error("saveMessage() ---> 出错时间：" + System.currentTimeMillis());
                 });
     }
 
@@ -228,12 +228,12 @@ public class DebugMessageFragment extends BaseFragment {
      * 删除所有数据
      */
     private void deleteAllMessage(){
-        Logger.e("deleteAllMessage() ---> 执行时间：" + System.currentTimeMillis());
+        Logger.error("deleteAllMessage() ---> 执行时间：" + System.currentTimeMillis());
 
         mMessageRepository.deleteAllMessage()
                 .compose(RxUtil.ioToMainTransformer())
                 .subscribe(this::onDeleteAllResult, e->{
-                    Logger.e("deleteAllMessage() ---> 出错时间：" + System.currentTimeMillis());
+                    Logger.error("deleteAllMessage() ---> 出错时间：" + System.currentTimeMillis());
                 });
     }
 
@@ -241,12 +241,12 @@ public class DebugMessageFragment extends BaseFragment {
      * 获取全部的推送信息
      */
     private void loadAllMessages() {
-        Logger.e("getAllMessage() ---> 执行时间：" + System.currentTimeMillis());
+        Logger.error("getAllMessage() ---> 执行时间：" + System.currentTimeMillis());
 
         mMessageRepository.getAllMessage()
                 .compose(RxUtil.ioToMainTransformer())
                 .subscribe(this::onAllMessagesLoaded, e->{
-                    Logger.e("getAllMessage() ---> 出错时间：" + System.currentTimeMillis());
+                    Logger.error("getAllMessage() ---> 出错时间：" + System.currentTimeMillis());
                 });
     }
     //endregion
@@ -296,12 +296,12 @@ public class DebugMessageFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(R.layout.fragment_debug_message, container, false);
+        mView = inflater.inflate(R.layout.fragment_debug_message, container, false);
         // Views must be bound and the repository injected before initViews, which uses both.
-        ButterKnife.bind(this, rootView);
-        Application.getAppComponent().inject(this);
+        ButterKnife.bind(this, mView);
+        Application.getAppComponent().injectDebugMessageFragment(this);
         initViews();
-        return rootView;
+        return mView;
     }
 
 }

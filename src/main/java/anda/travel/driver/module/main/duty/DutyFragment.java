@@ -127,11 +127,11 @@ public class DutyFragment extends BaseFragment implements DutyContract.View {
                 } else {
                     // Going on duty first requires the coarse and fine location permissions listed
                     // here.
-                    AndPermission.A(this)
-                                 .b()
-                                 .d(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-                                 .a(this::onLocationPermissionGranted)
-                                 .c(this::onLocationPermissionDenied)
+                    AndPermission.with(this)
+                                 .runtime()
+                                 .permission(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+                                 .onGranted(this::onLocationPermissionGranted)
+                                 .onDenied(this::onLocationPermissionDenied)
                                  .start();
                 }
                 break;
@@ -163,8 +163,8 @@ public class DutyFragment extends BaseFragment implements DutyContract.View {
 
     @Override
     public void showOffDutyState() {
-        EventBus.f()
-                .o(new MessageEvent(4, Boolean.FALSE));
+        EventBus.getDefault()
+                .post(new MessageEvent(4, Boolean.FALSE));
 
         // With onDuty cleared, later connection changes no longer touch the button.
         onDuty = false;
@@ -199,7 +199,7 @@ public class DutyFragment extends BaseFragment implements DutyContract.View {
         mIvBg.setVisibility(View.VISIBLE);
         mIvBg.resumeAnimation();
 
-        int locationPermission = ContextCompat.a(getContext(),
+        int locationPermission = ContextCompat.checkSelfPermission(getContext(),
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         // Warns on every on-duty redraw while coarse location is denied. Only coarse is tested.
         if (locationPermission == PackageManager.PERMISSION_DENIED) {
@@ -208,11 +208,11 @@ public class DutyFragment extends BaseFragment implements DutyContract.View {
                 // Built once and reused. The isShowing check keeps repeated calls from stacking a
                 // second copy.
                 locationDialog = new SweetAlertDialog(getContext(), SweetAlertDialog.WARNING_TYPE)
-                        .z("定位权限已被禁用，将导致您无法正常接单，请开启！")
-                        .t("暂不开启")
-                        .v("立即开启")
-                        .s(SweetAlertDialog::dismiss)
-                        .u(this::goToPermissionSetting);
+                        .setTitleText("定位权限已被禁用，将导致您无法正常接单，请开启！")
+                        .setCancelText("暂不开启")
+                        .setConfirmText("立即开启")
+                        .setCancelClickListener(SweetAlertDialog::dismiss)
+                        .setConfirmClickListener(this::goToPermissionSetting);
             }
             if (locationDialog != null && !locationDialog.isShowing()) {
                 locationDialog.show();
@@ -249,13 +249,13 @@ public class DutyFragment extends BaseFragment implements DutyContract.View {
         }
 
         new SweetAlertDialog(getContext(), SweetAlertDialog.NORMAL_TYPE)
-                .z("出车冲突")
-                .w(msg)
-                .t("暂不出车")
-                .v("已交班")
-                .A(true)
-                .s(SweetAlertDialog::dismiss)
-                .u(this::confirmOffDuty)
+                .setTitleText("出车冲突")
+                .setContentText(msg)
+                .setCancelText("暂不出车")
+                .setConfirmText("已交班")
+                .showCancelButton(true)
+                .setCancelClickListener(SweetAlertDialog::dismiss)
+                .setConfirmClickListener(this::confirmOffDuty)
                 .show();
     }
 
@@ -274,11 +274,11 @@ public class DutyFragment extends BaseFragment implements DutyContract.View {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        rootView = inflater.inflate(R.layout.fragment_duty, container, false);
-        unbinder = ButterKnife.bind(this, rootView);
+        mView = inflater.inflate(R.layout.fragment_duty, container, false);
+        unbinder = ButterKnife.bind(this, mView);
 
         mPresenter.registerEventBus();
-        return rootView;
+        return mView;
     }
 
     @Override
@@ -411,11 +411,11 @@ public class DutyFragment extends BaseFragment implements DutyContract.View {
         SpeechUtil.speech(getContext(), msg);
 
         new SweetAlertDialog(getContext(), SweetAlertDialog.NORMAL_TYPE)
-                .z("出车冲突")
-                .w(msg)
-                .v("知道了")
-                .A(false)
-                .u(SweetAlertDialog::dismiss)
+                .setTitleText("出车冲突")
+                .setContentText(msg)
+                .setConfirmText("知道了")
+                .showCancelButton(false)
+                .setConfirmClickListener(SweetAlertDialog::dismiss)
                 .show();
     }
 }

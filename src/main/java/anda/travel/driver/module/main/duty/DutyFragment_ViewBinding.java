@@ -36,7 +36,7 @@ public class DutyFragment_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.tv_setting, "field 'mTvSetting' and method 'onClick'");
-    target.mTvSetting = Utils.c(view, R.id.tv_setting, "field 'mTvSetting'", TextView.class);
+    target.mTvSetting = Utils.castView(view, R.id.tv_setting, "field 'mTvSetting'", TextView.class);
     viewSetting = view;
     // ButterKnife debouncing applies across all bound views, so a click that follows another too
     // closely is dropped.
@@ -47,7 +47,7 @@ public class DutyFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_off_duty, "field 'mTvOffDuty' and method 'onClick'");
-    target.mTvOffDuty = Utils.c(view, R.id.tv_off_duty, "field 'mTvOffDuty'", TextView.class);
+    target.mTvOffDuty = Utils.castView(view, R.id.tv_off_duty, "field 'mTvOffDuty'", TextView.class);
     viewOffDuty = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,9 +55,9 @@ public class DutyFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mIvBg = Utils.f(source, R.id.iv_bg, "field 'mIvBg'", RotateImageView.class);
+    target.mIvBg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'mIvBg'", RotateImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_on_duty, "field 'mTvOnDuty' and method 'onClick'");
-    target.mTvOnDuty = Utils.c(view, R.id.tv_on_duty, "field 'mTvOnDuty'", TextView.class);
+    target.mTvOnDuty = Utils.castView(view, R.id.tv_on_duty, "field 'mTvOnDuty'", TextView.class);
     viewOnDuty = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

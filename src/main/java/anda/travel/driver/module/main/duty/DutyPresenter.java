@@ -135,9 +135,9 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
      */
     private void handleDutyStatus(String status) {
         if ("1".equals(status)) {
-            view.showOnDuty();
+            view.showOnDutyState();
         } else {
-            view.showOffDuty();
+            view.showOffDutyState();
         }
     }
 
@@ -188,7 +188,7 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
         order.setRedistribute(isRedistribute);
         order.setLoops(loops);
         order.setLoopCnt(loopCnt);
-        view.showOrderBroadcast(order.id, order);
+        view.showOrderPopup(order.id, order);
     }
 
     private void showDutyLoading() {
@@ -201,7 +201,7 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
 
     private void onOffDutySuccess(String s) {
         SoundUtils.getInstance().play(R.raw.speech_order_duty_off);
-        view.showOffDuty();
+        view.showOffDutyState();
     }
 
     private void onOffDutyError(Throwable throwable) {
@@ -220,7 +220,7 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
 
     private void onAutoOnDutySuccess(String s) {
         SoundUtils.getInstance().play(R.raw.speech_order_duty_on);
-        view.showOnDuty();
+        view.showOnDutyState();
     }
 
     /**
@@ -231,7 +231,7 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
         if (throwable instanceof RequestError) {
             RequestError error = (RequestError) throwable;
             if (error.getCode() == 20002) {
-                view.showDutyErrorDialog(error.getMsg());
+                view.showSameCarDialog(error.getMsg());
                 return;
             } else if (error.getCode() == 20003) {
                 view.toast(error.getMsg());
@@ -257,14 +257,14 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
 
     private void onOnDutySuccess(String s) {
         SoundUtils.getInstance().play(R.raw.speech_order_duty_on);
-        view.showOnDuty();
+        view.showOnDutyState();
     }
 
     private void onOnDutyError(Throwable throwable) {
         if (throwable instanceof RequestError) {
             RequestError error = (RequestError) throwable;
             if (error.getCode() == 20002) {
-                view.showDutyErrorDialog(error.getMsg());
+                view.showSameCarDialog(error.getMsg());
                 return;
             } else if (error.getCode() == 20003) {
                 showNetworkError(throwable, R.string.network_error, view, userRepository);
@@ -288,8 +288,8 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
     public void forceOffDuty(String notice) {
         // Only the local flag changes here; no request is sent.
         dutyRepository.setIsOnDuty(false);
-        view.showOffDuty();
-        view.showForceOffDutyNotice(notice);
+        view.showOffDutyState();
+        view.showOrderConflict(notice);
     }
 
     /**
@@ -305,12 +305,12 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
         }
         // Duty status is read again, not limited to remote, before the detail request. Errors end
         // the chain with nothing shown.
-        subscriptions.a(
+        subscriptions.add(
                 dutyRepository
                         .reqDutyStatus(false)
-                        .t0(RxUtil.ioToMainTransformer())
-                        .c2(dutyStatus -> reqDetailOrReport(orderId, loops, loopCnt, dutyStatus))
-                        .v5((OrderEntity order) ->
+                        .compose(RxUtil.ioToMainTransformer())
+                        .flatMap(dutyStatus -> reqDetailOrReport(orderId, loops, loopCnt, dutyStatus))
+                        .subscribe((OrderEntity order) ->
                                 onBroadcastSuccess(loops, loopCnt, isDistribute, isRedistribute, orderId, order), throwable -> {
                         })
         );
@@ -335,19 +335,19 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
 
         //上报
         postSocketEvent(orderId, "播报成功", loops, loopCnt);
-        view.showOrderBroadcast(orderEntity.id, order);
+        view.showOrderPopup(orderEntity.id, order);
     }
 
     //订单已分配
     private void onDispatchCompleted(String orderId) {
         // The order has been assigned, so its detail is fetched to speak it and open its page.
         dispatchRepository.dispatchComplete(orderId);
-        subscriptions.a(
+        subscriptions.add(
                 orderRepository
                         .reqOrderDetail(orderId, true)
-                        .t0(RxUtil.ioToMainTransformer())
-                        .d3(OrderVO::createFrom)
-                        .v5((OrderVO order) -> {
+                        .compose(RxUtil.ioToMainTransformer())
+                        .map(OrderVO::createFrom)
+                        .subscribe((OrderVO order) -> {
                                     onDispatchDetailLoaded(orderId, order);
                                 },
                                 throwable -> {
@@ -511,11 +511,11 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
     }
 
     public void registerEventBus() {
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
     }
 
     public void unregisterEventBus() {
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -532,10 +532,10 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
         if ("1".equals(dutyStatus)) {
             return orderRepository
                     .reqOrderDetail(orderId, true)
-                    .t0(RxUtil.ioToMainTransformer());
+                    .compose(RxUtil.ioToMainTransformer());
         } else {
             postSocketEvent(orderId, "收车状态", loops, loopCnt);
-            return Observable.T1();
+            return Observable.empty();
         }
     }
 
@@ -576,10 +576,10 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
 
     @Override
     public void reqDutyStatus(boolean onlyFromRemote) {
-        subscriptions.a(dutyRepository
+        subscriptions.add(dutyRepository
                 .reqDutyStatus(onlyFromRemote)
-                .t0(RxUtil.ioToMainTransformer())
-                .v5((String status) -> {
+                .compose(RxUtil.ioToMainTransformer())
+                .subscribe((String status) -> {
                                     handleDutyStatus(status);
                                 },
                         (Throwable throwable) -> {
@@ -589,41 +589,41 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
 
     @Override
     public void autoOnDuty() {
-        subscriptions.a(dutyRepository
+        subscriptions.add(dutyRepository
                 .reqOnDuty(false, null)
-                .t0(RxUtil.ioToMainTransformer())
-                .O1(() -> showOnDutyLoading())
-                .H1(() -> hideOnDutyLoading())
-                .v5(s -> onAutoOnDutySuccess(s), throwable -> onAutoOnDutyError(throwable)));
+                .compose(RxUtil.ioToMainTransformer())
+                .doOnSubscribe(() -> showOnDutyLoading())
+                .doAfterTerminate(() -> hideOnDutyLoading())
+                .subscribe(s -> onAutoOnDutySuccess(s), throwable -> onAutoOnDutyError(throwable)));
 
     }
 
     @Override
     public void onDuty() {
-        subscriptions.a(dutyRepository.reqOnDuty(true, null)
-                .t0(RxUtil.ioToMainTransformer())
-                .O1(() -> showManualOnDutyLoading())
-                .H1(() -> hideManualOnDutyLoading())
-                .v5(s -> onOnDutySuccess(s), throwable -> onOnDutyError(throwable))
+        subscriptions.add(dutyRepository.reqOnDuty(true, null)
+                .compose(RxUtil.ioToMainTransformer())
+                .doOnSubscribe(() -> showManualOnDutyLoading())
+                .doAfterTerminate(() -> hideManualOnDutyLoading())
+                .subscribe(s -> onOnDutySuccess(s), throwable -> onOnDutyError(throwable))
         );
     }
 
     @Override
     public void offDuty() {
-        subscriptions.a(dutyRepository
+        subscriptions.add(dutyRepository
                 .reqOffDuty()
-                .t0(RxUtil.ioToMainTransformer())
-                .O1(() -> showDutyLoading())
-                .H1(() -> hideDutyLoading())
-                .v5((String s) -> onOffDutySuccess(s), throwable -> onOffDutyError(throwable))
+                .compose(RxUtil.ioToMainTransformer())
+                .doOnSubscribe(() -> showDutyLoading())
+                .doAfterTerminate(() -> hideDutyLoading())
+                .subscribe((String s) -> onOffDutySuccess(s), throwable -> onOffDutyError(throwable))
         );
     }
 
     @Override
     public void refuseOrder(HashMap<String, String> params) {
-        subscriptions.a(orderRepository.refuseOrder(params)
-                .t0(RxUtil.ioToMainTransformer())
-                .v5(s -> {
+        subscriptions.add(orderRepository.refuseOrder(params)
+                .compose(RxUtil.ioToMainTransformer())
+                .subscribe(s -> {
                     Logger.debug("refuseOrder调用成功");
                 }, throwable -> {
                     Logger.error("refuseOrder调用失败");
@@ -647,13 +647,13 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
     @Override
     public void getVerify() {
         userRepository.getVerify()
-                .t0(RxUtil.ioToMainTransformer())
-                .O1(() -> showVerifyLoading())
-                .H1(() -> hideVerifyLoading())
-                .v5(new Action1<Boolean>() {
+                .compose(RxUtil.ioToMainTransformer())
+                .doOnSubscribe(() -> showVerifyLoading())
+                .doAfterTerminate(() -> hideVerifyLoading())
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean isVerified) {
-                        view.onVerifyResult(isVerified);
+                        view.showTemperatureInput(isVerified);
                     }
                 }, throwable -> {
                 });
@@ -663,13 +663,13 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
     @Override
     public void upload(String temp) {
         userRepository.upload(temp)
-                .t0(RxUtil.ioToMainTransformer())
-                .O1(() -> showUploadLoading())
-                .H1(() -> hideUploadLoading())
-                .v5(new Action1<Boolean>() {
+                .compose(RxUtil.ioToMainTransformer())
+                .doOnSubscribe(() -> showUploadLoading())
+                .doAfterTerminate(() -> hideUploadLoading())
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean complete) {
-                        view.onUploadResult(complete);
+                        view.onWorkStateChanged(complete);
                     }
                 }, throwable -> {
                 });
@@ -701,10 +701,10 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
     public void onNetworkEvent(NetworkEvent event) {
         switch (event.type) {
             case 1:
-                view.showNetworkTip(false);
+                view.onConnectionChanged(false);
                 break;
             case 2:
-                view.showNetworkTip(true);
+                view.onConnectionChanged(true);
                 break;
             default:
                 break;
@@ -724,9 +724,9 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
                     handleOrderPush(orderEvent, true, false, false);
                 } else {
                     //拒单后5秒内的推送不处理，之后重置拒单标识
-                    rx.Observable.p6(5 * 1000, TimeUnit.MILLISECONDS)
-                            .t0(RxUtil.ioToMainTransformer())
-                            .v5(
+                    rx.Observable.timer(5 * 1000, TimeUnit.MILLISECONDS)
+                            .compose(RxUtil.ioToMainTransformer())
+                            .subscribe(
                                     aLong -> {
                                         OrderDispatch.getInstance().setRefused(false);
                                     }, throwable -> {
@@ -785,11 +785,11 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
             // Entries from addPendingOrder are newest at the head, so once the head is that old
             // the others are too, and the whole queue is cleared.
             if (System.currentTimeMillis() - order.addTime < 5 * 60 * 1000) { //五分钟内的订单，请求详情判断是否可抢，否则清空队列
-                subscriptions.a(
+                subscriptions.add(
                         orderRepository
                                 .reqOrderDetail(order.id, true)
-                                .t0(RxUtil.ioToMainTransformer())
-                                .v5(
+                                .compose(RxUtil.ioToMainTransformer())
+                                .subscribe(
                                         (OrderEntity orderEntity) -> {
                                             onGrabDetailLoaded(order, orderEntity);
                                         },
@@ -822,7 +822,7 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
             broadcastOrderIds.add(orderEntity.id);
             broadcasting = true; //播报中...
             postSocketEvent(orderEntity.id, "播报成功", orderVO.loops, orderVO.loopCnt);
-            view.showOrderBroadcast(orderEntity.id, order);
+            view.showOrderPopup(orderEntity.id, order);
         } else {
             KLog.h("－－－－ 订单状态不可抢 - " + orderEntity.subStatus + " －－－－");
             pendingOrders.remove(orderVO);
@@ -843,7 +843,7 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
      * Every report travels as a SocketEvent of type 800, with the reason in info.
      */
     private void postSocketEvent(String orderId, String info, Integer loops, Integer loopCnt) {
-        EventBus.f().o(new SocketEvent(800, orderId, info, loops, loopCnt));
+        EventBus.getDefault().post(new SocketEvent(800, orderId, info, loops, loopCnt));
     }
 
     private void speakDispatchOrder(OrderVO orderVO) {

@@ -25,19 +25,19 @@ public class HomeFragment$ViewHolder_ViewBinding implements Unbinder {
 
     // One line per @BindView field in ViewHolder. Adding a field there needs a matching line here
     // and a matching null-out in unbind().
-    holder.mTvTopInfo = Utils.f(source, R.id.tvTopInfo, "field 'mTvTopInfo'", TextView.class);
-    holder.mTvLeft = Utils.f(source, R.id.tv_left, "field 'mTvLeft'", TextView.class);
-    holder.mTvLeftTag = Utils.f(source, R.id.tv_left_tag, "field 'mTvLeftTag'", TextView.class);
-    holder.mTvRight = Utils.f(source, R.id.tv_right, "field 'mTvRight'", TextView.class);
-    holder.mTvRightTag = Utils.f(source, R.id.tv_right_tag, "field 'mTvRightTag'", TextView.class);
-    holder.mLayoutTop = Utils.f(source, R.id.layout_top, "field 'mLayoutTop'", LinearLayout.class);
-    holder.mTvTime = Utils.f(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-    holder.mTvStart = Utils.f(source, R.id.tv_start, "field 'mTvStart'", TextView.class);
-    holder.mTvEnd = Utils.f(source, R.id.tv_end, "field 'mTvEnd'", TextView.class);
-    holder.mLayoutOrder = Utils.f(source, R.id.layout_order, "field 'mLayoutOrder'", LinearLayout.class);
-    holder.mLayoutMore = Utils.f(source, R.id.layout_more, "field 'mLayoutMore'", LinearLayout.class);
-    holder.mTvDispatch = Utils.f(source, R.id.tv_dispatch, "field 'mTvDispatch'", TextView.class);
-    holder.mLayoutDispatch = Utils.f(source, R.id.layout_dispatch, "field 'mLayoutDispatch'", LinearLayout.class);
+    holder.mTvTopInfo = Utils.findRequiredViewAsType(source, R.id.tvTopInfo, "field 'mTvTopInfo'", TextView.class);
+    holder.mTvLeft = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'mTvLeft'", TextView.class);
+    holder.mTvLeftTag = Utils.findRequiredViewAsType(source, R.id.tv_left_tag, "field 'mTvLeftTag'", TextView.class);
+    holder.mTvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'mTvRight'", TextView.class);
+    holder.mTvRightTag = Utils.findRequiredViewAsType(source, R.id.tv_right_tag, "field 'mTvRightTag'", TextView.class);
+    holder.mLayoutTop = Utils.findRequiredViewAsType(source, R.id.layout_top, "field 'mLayoutTop'", LinearLayout.class);
+    holder.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    holder.mTvStart = Utils.findRequiredViewAsType(source, R.id.tv_start, "field 'mTvStart'", TextView.class);
+    holder.mTvEnd = Utils.findRequiredViewAsType(source, R.id.tv_end, "field 'mTvEnd'", TextView.class);
+    holder.mLayoutOrder = Utils.findRequiredViewAsType(source, R.id.layout_order, "field 'mLayoutOrder'", LinearLayout.class);
+    holder.mLayoutMore = Utils.findRequiredViewAsType(source, R.id.layout_more, "field 'mLayoutMore'", LinearLayout.class);
+    holder.mTvDispatch = Utils.findRequiredViewAsType(source, R.id.tv_dispatch, "field 'mTvDispatch'", TextView.class);
+    holder.mLayoutDispatch = Utils.findRequiredViewAsType(source, R.id.layout_dispatch, "field 'mLayoutDispatch'", LinearLayout.class);
   }
 
   /**

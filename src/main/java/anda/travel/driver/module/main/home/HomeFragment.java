@@ -140,8 +140,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
         @BindView(R.id.layout_dispatch)
         LinearLayout mLayoutDispatch;
 
-        ViewHolder(View rootView) {
-            viewHolderUnbinder = ButterKnife.bind(this, rootView);
+        ViewHolder(View mView) {
+            viewHolderUnbinder = ButterKnife.bind(this, mView);
         }
     }
 
@@ -300,13 +300,13 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
         // Each call builds a new dialog and overwrites the field. The lambda passed to s only
         // dismisses; the one passed to u also opens the order detail.
         orderSoonDialog = new SweetAlertDialog(getContext(), SweetAlertDialog.WARNING_TYPE)
-                .z("您有订单即将开始，请做好接驾准备")
-                .t("我知道了")
-                .v("查看订单")
-                .A(true)
-                .s(sweetAlertDialog -> {
+                .setTitleText("您有订单即将开始，请做好接驾准备")
+                .setCancelText("我知道了")
+                .setConfirmText("查看订单")
+                .showCancelButton(true)
+                .setCancelClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismiss();
-                }).u(sweetAlertDialog -> {
+                }).setConfirmClickListener(sweetAlertDialog -> {
                     onStartingDetailClick(orderId, sweetAlertDialog);
                 });
         orderSoonDialog.show();
@@ -418,22 +418,22 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
             if (!upgrade.isUsed()) {//强制更新
                 SweetAlertDialog pDialog = new SweetAlertDialog(getContext(), SweetAlertDialog
                         .NORMAL_TYPE);
-                pDialog.z(upgrade.getUpdTitle())
-                        .w(upgrade.getUpdContent())
-                        .v("立即更新")
-                        .u(sweetAlertDialog -> {
+                pDialog.setTitleText(upgrade.getUpdTitle())
+                        .setContentText(upgrade.getUpdContent())
+                        .setConfirmText("立即更新")
+                        .setConfirmClickListener(sweetAlertDialog -> {
                             confirmUpdate(upgrade, sweetAlertDialog);
                         });
                 pDialog.setCancelable(false);
                 pDialog.show();
             } else {//选择更新
                 new SweetAlertDialog(getContext(), SweetAlertDialog.NORMAL_TYPE)
-                        .z(upgrade.getUpdTitle())
-                        .w(upgrade.getUpdContent())
-                        .A(true)
-                        .t("暂不升级")
-                        .v("立即升级")
-                        .u(sweetAlertDialog -> {
+                        .setTitleText(upgrade.getUpdTitle())
+                        .setContentText(upgrade.getUpdContent())
+                        .showCancelButton(true)
+                        .setCancelText("暂不升级")
+                        .setConfirmText("立即升级")
+                        .setConfirmClickListener(sweetAlertDialog -> {
                             confirmUpgrade(upgrade, sweetAlertDialog);
                         })
                         .show();
@@ -454,10 +454,10 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
         dismissOngoingDialog();
         ongoingDialog = new SweetAlertDialog(getContext(), SweetAlertDialog
                 .WARNING_TYPE)
-                .z("您有订单仍在进行中")
-                .v("继续订单")
-                .A(false)
-                .u(sweetAlertDialog -> {
+                .setTitleText("您有订单仍在进行中")
+                .setConfirmText("继续订单")
+                .showCancelButton(false)
+                .setConfirmClickListener(sweetAlertDialog -> {
                     onContinueOrderClick(orderId, sweetAlertDialog);
                 });
 
@@ -480,12 +480,12 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
 
     private void confirmUpdate(UpgradeEntity up, SweetAlertDialog sweetAlertDialog) {
         openUrl(up.getUpdUrl());
-        sweetAlertDialog.g();
+        sweetAlertDialog.dismissWithAnimation();
     }
 
     private void confirmUpgrade(UpgradeEntity up, SweetAlertDialog sweetAlertDialog) {
         openUrl(up.getUpdUrl());
-        sweetAlertDialog.g();
+        sweetAlertDialog.dismissWithAnimation();
     }
 
     /**
@@ -522,9 +522,9 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(R.layout.fragment_home, container, false);
+        mView = inflater.inflate(R.layout.fragment_home, container, false);
 
-        fragmentUnbinder = ButterKnife.bind(this, rootView);
+        fragmentUnbinder = ButterKnife.bind(this, mView);
 
         //加入头部和尾部
         View topLayout = inflater.inflate(R.layout.fragment_home_top, container, false);
@@ -561,7 +561,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
         //检查更新
         mPresenter.getUpgradeInfo(VersionUtil.getVersionCode(getContext())+"");
 
-        return rootView;
+        return mView;
     }
 
     /**
@@ -675,14 +675,14 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
 
         orderStartDialog = new SweetAlertDialog(getContext(), SweetAlertDialog
                 .WARNING_TYPE)
-                .z("您有订单已过出发时间，请立即处理")
-                .t("查看订单")
-                .v("现在出发")
-                .A(true)
-                .s(sweetAlertDialog -> {
+                .setTitleText("您有订单已过出发时间，请立即处理")
+                .setCancelText("查看订单")
+                .setConfirmText("现在出发")
+                .showCancelButton(true)
+                .setCancelClickListener(sweetAlertDialog -> {
                     onOverdueDetailClick(orderId, sweetAlertDialog);
                 })
-                .u(sweetAlertDialog -> {
+                .setConfirmClickListener(sweetAlertDialog -> {
                     onDepartNowClick(orderId, sweetAlertDialog);
                 });
         orderStartDialog.show();
@@ -695,10 +695,10 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
             dispatchDoneDialog.dismiss();
         }
         dispatchDoneDialog = new SweetAlertDialog(getContext(), SweetAlertDialog.NORMAL_TYPE)
-                .z("完成调度")
-                .w(reason)
-                .v("我知道了")
-                .u(sweetAlertDialog -> {
+                .setTitleText("完成调度")
+                .setContentText(reason)
+                .setConfirmText("我知道了")
+                .setConfirmClickListener(sweetAlertDialog -> {
                     sweetAlertDialog.dismiss();
                 });
         dispatchDoneDialog.setCanceledOnTouchOutside(true);

@@ -22,11 +22,11 @@ public class HomeFragment_ViewBinding implements Unbinder {
     this.fragment = fragment;
 
     // Every @BindView field on HomeFragment needs a line here and a matching null-out in unbind().
-    fragment.mTvNotice = Utils.f(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
-    fragment.mRecyclerView = Utils.f(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    fragment.mSwipeRefreshLayout = Utils.f(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    fragment.mLayoutNotice = Utils.f(source, R.id.layout_notice, "field 'mLayoutNotice'", LinearLayout.class);
-    fragment.mTvFatigue = Utils.f(source, R.id.tv_fatigue, "field 'mTvFatigue'", TextView.class);
+    fragment.mTvNotice = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
+    fragment.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    fragment.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    fragment.mLayoutNotice = Utils.findRequiredViewAsType(source, R.id.layout_notice, "field 'mLayoutNotice'", LinearLayout.class);
+    fragment.mTvFatigue = Utils.findRequiredViewAsType(source, R.id.tv_fatigue, "field 'mTvFatigue'", TextView.class);
   }
 
   /**

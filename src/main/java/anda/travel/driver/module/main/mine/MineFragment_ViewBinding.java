@@ -50,10 +50,10 @@ public class MineFragment_ViewBinding implements Unbinder {
     public MineFragment_ViewBinding(final MineFragment target, View source) {
         this.target = target;
 
-        target.iv_driver_avatar = Utils.f(source, R.id.iv_driver_avatar, "field 'iv_driver_avatar'", ImageView.class);
-        target.tv_driver_name = Utils.f(source, R.id.tv_driver_name, "field 'tv_driver_name'", TextView.class);
-        target.tv_licence_plate = Utils.f(source, R.id.tv_licence_plate, "field 'tv_licence_plate'", TextView.class);
-        target.tv_car_type = Utils.f(source, R.id.tv_car_type, "field 'tv_car_type'", TextView.class);
+        target.iv_driver_avatar = Utils.findRequiredViewAsType(source, R.id.iv_driver_avatar, "field 'iv_driver_avatar'", ImageView.class);
+        target.tv_driver_name = Utils.findRequiredViewAsType(source, R.id.tv_driver_name, "field 'tv_driver_name'", TextView.class);
+        target.tv_licence_plate = Utils.findRequiredViewAsType(source, R.id.tv_licence_plate, "field 'tv_licence_plate'", TextView.class);
+        target.tv_car_type = Utils.findRequiredViewAsType(source, R.id.tv_car_type, "field 'tv_car_type'", TextView.class);
         View view;
         // A missing id in the layout makes binding fail immediately. The message names the field
         // and method that needed it.

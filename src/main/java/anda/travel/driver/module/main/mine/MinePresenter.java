@@ -57,11 +57,11 @@ public class MinePresenter extends BasePresenter implements MineContract.Present
     public void loadUserInfo() {
         // The remote profile is mapped to MineVO before it reaches the view. A failure goes to
         // onUserInfoError instead.
-        subscriptions.a(
+        subscriptions.add(
                 userRepository.getUserInfoFromRemote()
-                .d3(MineVO::createFrom)
-                .t0(RxUtil.ioToMainTransformer())
-                .v5(mineVO -> onUserInfoLoaded(mineVO), t -> onUserInfoError(t))
+                .map(MineVO::createFrom)
+                .compose(RxUtil.ioToMainTransformer())
+                .subscribe(mineVO -> onUserInfoLoaded(mineVO), t -> onUserInfoError(t))
         );
     }
 
@@ -74,9 +74,9 @@ public class MinePresenter extends BasePresenter implements MineContract.Present
     @Override
     public void loadEvaluates() {
         userRepository.getEvaluates()
-            .d3(EvaluationVO::createFrom)
-            .t0(RxUtil.ioToMainTransformer())
-            .v5(vo -> onEvaluationsLoaded(vo), t -> onEvaluationsError(t));
+            .map(EvaluationVO::createFrom)
+            .compose(RxUtil.ioToMainTransformer())
+            .subscribe(vo -> onEvaluationsLoaded(vo), t -> onEvaluationsError(t));
     }
 
     @Override

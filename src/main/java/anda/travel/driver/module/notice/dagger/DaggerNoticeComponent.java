@@ -36,7 +36,7 @@ public final class DaggerNoticeComponent implements NoticeComponent {
   }
 
   private NoticeFragment injectNoticeFragment(NoticeFragment instance) {
-    NoticeFragment_MembersInjector.injectMPresenter(instance, getNoticePresenter());
+    NoticeFragment_MembersInjector.injectPresenter(instance, getNoticePresenter());
     return instance;
   }
 

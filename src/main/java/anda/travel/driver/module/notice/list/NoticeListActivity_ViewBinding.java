@@ -26,8 +26,8 @@ public class NoticeListActivity_ViewBinding implements Unbinder {
   public NoticeListActivity_ViewBinding(NoticeListActivity target, View source) {
     this.target = target;
 
-    target.mHeadView = Utils.f(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
-    target.mRecList = Utils.f(source, R.id.rec_list, "field 'mRecList'", RecyclerView.class);
+    target.mHeadView = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
+    target.mRecList = Utils.findRequiredViewAsType(source, R.id.rec_list, "field 'mRecList'", RecyclerView.class);
   }
 
   @Override

@@ -17,11 +17,11 @@ public class NoticeListAdapter extends SuperAdapter<NoticeEntity> {
     }
 
     @Override
-    public void b(SuperViewHolder holder, final int viewType, final int position, final NoticeEntity item) {
+    public void onBind(SuperViewHolder holder, final int viewType, final int position, final NoticeEntity item) {
 
         // The pattern keeps the release time to the minute and drops seconds.
-        holder.l(R.id.tv_time, TimeUtils.formatTime(item.getReleaseTime(), "yyyy-MM-dd HH:mm"));
-        holder.l(R.id.tv_content, item.getTitle());
+        holder.setText(R.id.tv_time, TimeUtils.formatTime(item.getReleaseTime(), "yyyy-MM-dd HH:mm"));
+        holder.setText(R.id.tv_content, item.getTitle());
 
     }
 }

@@ -23,10 +23,10 @@ public class ChangeAddrActivity$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTvAddr = Utils.f(source, R.id.tv_addr, "field 'mTvAddr'", TextView.class);
-    target.mTvDetail = Utils.f(source, R.id.tv_detail, "field 'mTvDetail'", TextView.class);
-    target.mLayoutItem = Utils.f(source, R.id.layout_item, "field 'mLayoutItem'", LinearLayout.class);
-    target.mTvTag = Utils.f(source, R.id.tv_tag, "field 'mTvTag'", TextView.class);
+    target.mTvAddr = Utils.findRequiredViewAsType(source, R.id.tv_addr, "field 'mTvAddr'", TextView.class);
+    target.mTvDetail = Utils.findRequiredViewAsType(source, R.id.tv_detail, "field 'mTvDetail'", TextView.class);
+    target.mLayoutItem = Utils.findRequiredViewAsType(source, R.id.layout_item, "field 'mLayoutItem'", LinearLayout.class);
+    target.mTvTag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'mTvTag'", TextView.class);
   }
 
   @Override

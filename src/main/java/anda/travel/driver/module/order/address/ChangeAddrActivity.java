@@ -98,12 +98,12 @@ public class ChangeAddrActivity extends BaseActivity implements ChangeAddrContra
         // The header views are bound here because updateHeader, called at the end of initViews,
         // reads the viewHolder fields.
         viewHolder = new ViewHolder(headerView);
-        adapter.i(headerView);
+        adapter.addHeaderView(headerView);
 
         mRecyclerView.setAdapter(adapter);
 
         viewHolder.mLayoutItem.setOnClickListener(this::onHeaderClick);
-        adapter.a0(R.id.layout_item, this::onItemClick);
+        adapter.setOnClickListener(R.id.layout_item, this::onItemClick);
 
         // edit监听
         mEdInput.addTextChangedListener(new TextWatcher() {
@@ -140,7 +140,7 @@ public class ChangeAddrActivity extends BaseActivity implements ChangeAddrContra
     private void onHeaderClick(View view) {
         // The header is hidden when nothing was selected, so this only guards a stray click.
         if (selectedAddr == null) return;
-        EventBus.getDefault().o(new MapEvent(204, selectedAddr));
+        EventBus.getDefault().post(new MapEvent(204, selectedAddr));
         finish();
     }
 
@@ -156,7 +156,7 @@ public class ChangeAddrActivity extends BaseActivity implements ChangeAddrContra
     public void showSearchResult(List<AddressVO> addrs) {
         // A search that finishes after the input was cleared is dropped here.
         if (searchEmpty) return;
-        adapter.s(addrs);
+        adapter.setAll(addrs);
     }
 
     @Override
@@ -171,13 +171,13 @@ public class ChangeAddrActivity extends BaseActivity implements ChangeAddrContra
         if (!addr.isSaved()) {
             addr.save();
         }
-        EventBus.getDefault().o(new MapEvent(204, addr));
+        EventBus.getDefault().post(new MapEvent(204, addr));
         finish();
     }
 
     @Override
     public void showHistoryAddr() {
-        adapter.s(historyAddrs);
+        adapter.setAll(historyAddrs);
     }
 
     @Override

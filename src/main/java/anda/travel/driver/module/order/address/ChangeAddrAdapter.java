@@ -19,9 +19,9 @@ public class ChangeAddrAdapter extends SuperAdapter<AddressVO> {
   }
 
   @Override
-  public void b(SuperViewHolder holder, int viewType, int layoutPosition, AddressVO item) {
+  public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, AddressVO item) {
     // Each row shows the address title and its detail line.
-    holder.l(R.id.tv_addr, item.getAddress())
-        .l(R.id.tv_detail, item.getAddressDetail());
+    holder.setText(R.id.tv_addr, item.getAddress())
+        .setText(R.id.tv_detail, item.getAddressDetail());
   }
 }

@@ -81,6 +81,7 @@ public class OrderBeginPresenter extends BasePresenter implements OrderBeginCont
   @Override
   public void onDestroy() {
     super.onDestroy();
+    if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     resumed = true;
     if (active) {
       active = false;
@@ -99,10 +100,10 @@ public class OrderBeginPresenter extends BasePresenter implements OrderBeginCont
   public void loadOrder(boolean isFromRemote) {
     // On success the cached order is replaced and redrawn. On failure only an error is shown and
     // the old order stays.
-    subscriptions.a(orderRepository.reqOrderDetail(orderId, isFromRemote)
-      .d3(OrderVO::createFrom)
-      .t0(RxUtil.ioToMainTransformer())
-      .v5(this::onOrderLoaded, this::onOrderLoadFailed)
+    subscriptions.add(orderRepository.reqOrderDetail(orderId, isFromRemote)
+      .map(OrderVO::createFrom)
+      .compose(RxUtil.ioToMainTransformer())
+      .subscribe(this::onOrderLoaded, this::onOrderLoadFailed)
     );
   }
 
@@ -183,12 +184,12 @@ public class OrderBeginPresenter extends BasePresenter implements OrderBeginCont
 
     // On success the dispatch for orderId is completed before the view shows the pickup. On
     // failure an error shows and a reload may follow.
-    subscriptions.a(orderRepository.reqPickUpPas(orderId)
-      .d3(OrderVO::createFrom)
-      .t0(RxUtil.ioToMainTransformer())
-      .O1(() -> showLoading())
-      .H1(() -> hideLoading())
-      .v5(this::onPickUpSucceeded, this::onPickUpFailed)
+    subscriptions.add(orderRepository.reqPickUpPas(orderId)
+      .map(OrderVO::createFrom)
+      .compose(RxUtil.ioToMainTransformer())
+      .doOnSubscribe(() -> showLoading())
+      .doAfterTerminate(() -> hideLoading())
+      .subscribe(this::onPickUpSucceeded, this::onPickUpFailed)
     );
 
   }

@@ -71,7 +71,7 @@ public class OrderCancelActivity extends BaseActivity implements OrderCancelCont
 
     @Override
     public void showCancelReasons(List<CancelReasonEntity> reasons) {
-        adapter.replaceAll(reasons);
+        adapter.setAll(reasons);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class OrderCancelActivity extends BaseActivity implements OrderCancelCont
         adapter.addHeaderView(tvView);
         adapter.addFooterView(btnView);
         mRecyclerView.setAdapter(adapter);
-        adapter.setOnChildClickListener(R.id.layout, this::onReasonSelected);
+        adapter.setOnClickListener(R.id.layout, this::onReasonSelected);
 
         // Shows cached reasons right away. Fresh ones are requested when the presenter subscribes
         // in onResume.

@@ -23,9 +23,9 @@ public class OrderComplainActivity$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTvSubmit = Utils.f(source, R.id.tv_submit, "field 'mTvSubmit'", TextView.class);
-    target.mTvResultTag = Utils.f(source, R.id.tv_result_tag, "field 'mTvResultTag'", TextView.class);
-    target.mTvResult = Utils.f(source, R.id.tv_result, "field 'mTvResult'", TextView.class);
+    target.mTvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'mTvSubmit'", TextView.class);
+    target.mTvResultTag = Utils.findRequiredViewAsType(source, R.id.tv_result_tag, "field 'mTvResultTag'", TextView.class);
+    target.mTvResult = Utils.findRequiredViewAsType(source, R.id.tv_result, "field 'mTvResult'", TextView.class);
   }
 
   @Override

@@ -115,7 +115,7 @@ public class OrderComplainActivity extends BaseActivity implements OrderComplain
     private void applyComplainState(String content, String complainResult, boolean isDealing) {
         resultShown = true;
         tagView.setText(R.string.order_complain_yours);
-        adapter.replaceAll(buildComplainList(content));
+        adapter.setAll(buildComplainList(content));
         viewHolder.mTvSubmit.setVisibility(View.GONE);
         visible(viewHolder.mTvResultTag, viewHolder.mTvResult);
         viewHolder.mTvResultTag.setText(
@@ -152,7 +152,7 @@ public class OrderComplainActivity extends BaseActivity implements OrderComplain
         if (resultShown) {
             return;
         }
-        adapter.replaceAll(entities);
+        adapter.setAll(entities);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class OrderComplainActivity extends BaseActivity implements OrderComplain
         adapter.addFooterView(footView);
         mRecyclerView.setAdapter(adapter);
         // Row clicks are ignored once resultShown is set.
-        adapter.setOnViewClickListener(R.id.layout, (position, view, item) -> OrderComplainActivity.this.onItemClicked(position, view, item));
+        adapter.setOnClickListener(R.id.layout, (position, view, item) -> OrderComplainActivity.this.onItemClicked(position, view, item));
         // Cached tags fill the list right away. An empty cache leaves it blank.
         presenter.loadLocalComplainMsgs();
     }

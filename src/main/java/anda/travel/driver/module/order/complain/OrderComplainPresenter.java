@@ -123,27 +123,27 @@ public class OrderComplainPresenter extends BasePresenter
             return;
         }
 
-        subscriptions.a(orderRepository.reqComplainOrder(orderId, content, "")
-                .t0(RxUtil.ioToMainTransformer())
-                .O1(() -> showSubmitLoading())
-                .H1(() -> hideSubmitLoading())
-                .v5(complainResult -> handleSubmitSuccess(content, complainResult), e -> handleSubmitError(e)));
+        subscriptions.add(orderRepository.reqComplainOrder(orderId, content, "")
+                .compose(RxUtil.ioToMainTransformer())
+                .doOnSubscribe(() -> showSubmitLoading())
+                .doAfterTerminate(() -> hideSubmitLoading())
+                .subscribe(complainResult -> handleSubmitSuccess(content, complainResult), e -> handleSubmitError(e)));
     }
 
     @Override
     public void reqComplainMsg() {
-        subscriptions.a(userRepository.reqComplainMsg()
-                .t0(RxUtil.ioToMainTransformer())
-                .v5(data -> dispatchComplainList(data), e -> handleMsgError(e)));
+        subscriptions.add(userRepository.reqComplainMsg()
+                .compose(RxUtil.ioToMainTransformer())
+                .subscribe(data -> dispatchComplainList(data), e -> handleMsgError(e)));
     }
 
     @Override
     public void checkComplainStatus() {
-        subscriptions.a(orderRepository.isComplain(orderId)
-                .t0(RxUtil.ioToMainTransformer())
-                .O1(() -> showLoading())
-                .H1(() -> hideLoading())
-                .v5(response -> handleComplainResult(response), e -> handleComplainError(e)));
+        subscriptions.add(orderRepository.isComplain(orderId)
+                .compose(RxUtil.ioToMainTransformer())
+                .doOnSubscribe(() -> showLoading())
+                .doAfterTerminate(() -> hideLoading())
+                .subscribe(response -> handleComplainResult(response), e -> handleComplainError(e)));
     }
 
     //---------------------------------------other method--------------------------------------------

@@ -23,8 +23,8 @@ public class AndaOrderDetailFragment_ViewBinding implements Unbinder {
     public AndaOrderDetailFragment_ViewBinding(AndaOrderDetailFragment target, View source) {
         this.target = target;
 
-        target.mHeadView = Utils.f(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
-        target.mRecyclerView = Utils.f(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mHeadView = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -145,7 +145,7 @@ public class OrderDetailFragment extends BaseFragment implements
                 .appComponent(getAppComponent())
                 .orderDetailModule(new OrderDetailModule(this))
                 .build()
-                .inject(this);
+                .injectFragment(this);
     }
 
     @OnClick({R.id.tv_begin, R.id.tv_price, R.id.tv_price_detail,
@@ -154,7 +154,7 @@ public class OrderDetailFragment extends BaseFragment implements
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_phone:
-                PhoneUtil.callPhone(getContext(), presenter.getPhone());
+                PhoneUtil.dial(getContext(), presenter.getPhone());
                 break;
             case R.id.tv_begin:
                 showPickUpConfirm();
@@ -205,9 +205,9 @@ public class OrderDetailFragment extends BaseFragment implements
         if (order.passenger != null) {
             // The avatar loads only when a passenger is present, and a null face becomes an empty
             // string.
-            Glide.D(getContext())
-                    .q(TypeUtil.nullToEmpty(order.passenger.face))
-                    .i1(mIvAvatar);
+            Glide.with(getContext())
+                    .load(TypeUtil.nullToEmpty(order.passenger.face))
+                    .into(mIvAvatar);
         }
         order.getPassengerPhoneEnd();
         // update related status
@@ -317,9 +317,9 @@ public class OrderDetailFragment extends BaseFragment implements
         // A cancelled order sends only its origin point. All other orders send both origin and
         // destination.
         if (showMapPoint) {
-            EventBus.getDefault().o(new MapEvent(6, order.getOriginLatLngInfo().getOriginLatLng()));
+            EventBus.getDefault().post(new MapEvent(6, order.getOriginLatLngInfo().getOriginLatLng()));
         } else {
-            EventBus.getDefault().o(new MapEvent(3, order.getOriginLatLngInfo(), order.getDestLatLngInfo())); //画路线和缩放
+            EventBus.getDefault().post(new MapEvent(3, order.getOriginLatLngInfo(), order.getDestLatLngInfo())); //画路线和缩放
         }
         // Posted 200 ms later so the detail layout height is read after the visibility changes
         // above have been laid out.
@@ -417,7 +417,7 @@ public class OrderDetailFragment extends BaseFragment implements
     private void sendMapPadding() {
         // Reads the height at call time, so it must run after layout has happened. showOrder
         // therefore calls it through a delayed post.
-        EventBus.getDefault().o(new MapEvent(5, 0, mLayoutDetail.getHeight()));
+        EventBus.getDefault().post(new MapEvent(5, 0, mLayoutDetail.getHeight()));
     }
 
     @Override
@@ -470,12 +470,12 @@ public class OrderDetailFragment extends BaseFragment implements
     @Override
     public void showPickUpConfirm() {
         new SweetAlertDialog(getContext(), SweetAlertDialog.NORMAL_TYPE)
-                .z("现在出发去接乘客吗？")
-                .t("取消")
-                .v("确定")
-                .A(true)
-                .s(SweetAlertDialog::dismiss)
-                .u(this::confirmPickUp).show();
+                .setTitleText("现在出发去接乘客吗？")
+                .setCancelText("取消")
+                .setConfirmText("确定")
+                .showCancelButton(true)
+                .setCancelClickListener(SweetAlertDialog::dismiss)
+                .setConfirmClickListener(this::confirmPickUp).show();
     }
 
     @Override
@@ -515,12 +515,12 @@ public class OrderDetailFragment extends BaseFragment implements
         }
 
         new SweetAlertDialog(getContext(), SweetAlertDialog.WARNING_TYPE)
-                .z(content)
-                .t("取消")
-                .v("确定")
-                .A(true)
-                .s(SweetAlertDialog::dismiss)
-                .u(sweetAlertDialog ->
+                .setTitleText(content)
+                .setCancelText("取消")
+                .setConfirmText("确定")
+                .showCancelButton(true)
+                .setCancelClickListener(SweetAlertDialog::dismiss)
+                .setConfirmClickListener(sweetAlertDialog ->
                         onPayConfirmed(payType, sweetAlertDialog))
                 .show();
     }

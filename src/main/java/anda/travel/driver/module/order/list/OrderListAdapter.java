@@ -82,7 +82,7 @@ public class OrderListAdapter extends RefreshAdapter<OrderSummaryVO> {
     }
 
     @Override
-    public void bindViewHolder(SuperViewHolder holder, int viewType, int position, OrderSummaryVO item) {
+    public void onBind(SuperViewHolder holder, int viewType, int position, OrderSummaryVO item) {
         // The date header shows on the first row and on any row whose month-day differs from the
         // previous row. The year is not compared, so orders on 03月05日 of two different years share
         // one header when adjacent.
@@ -91,7 +91,7 @@ public class OrderListAdapter extends RefreshAdapter<OrderSummaryVO> {
         if (position == 0) {
             holder.setVisibility(R.id.tv_date, View.VISIBLE);
         } else {
-            OrderSummaryVO prevItem = dataList.get(position - 1);
+            OrderSummaryVO prevItem = mData.get(position - 1);
             String prevTime = DateUtil.formatDateSafe(new Date(prevItem.getDepartTime()), "MM月dd日");
             if (date.equals(prevTime)) {
                 holder.setVisibility(R.id.tv_date, View.GONE);

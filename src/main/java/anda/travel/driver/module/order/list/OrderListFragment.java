@@ -58,7 +58,7 @@ public class OrderListFragment extends BaseFragment implements OrderListContract
      * Asks for the page after the last one loaded successfully.
      */
     @Override
-    public void C2(@NonNull RefreshLayout refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         this.presenter.loadNextPage();
     }
 
@@ -75,7 +75,7 @@ public class OrderListFragment extends BaseFragment implements OrderListContract
      * Reloads page 1, which replaces the whole list.
      */
     @Override
-    public void X1(@NonNull RefreshLayout refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         this.presenter.refreshList();
     }
 
@@ -132,7 +132,7 @@ public class OrderListFragment extends BaseFragment implements OrderListContract
         adapter.setEmptyView(mTvEmpty);
         adapter.setOnClickListener(R.id.layout_order, this::onOrderClick);
 
-        mSrlContent.M(this);
+        mSrlContent.setOnRefreshLoadMoreListener(this);
         return mView;
     }
 
@@ -151,7 +151,7 @@ public class OrderListFragment extends BaseFragment implements OrderListContract
     @Override
     public void onLoadComplete() {
         if (mSrlContent != null) {
-            mSrlContent.V();
+            mSrlContent.finishLoadMore();
         }
     }
 
@@ -173,7 +173,7 @@ public class OrderListFragment extends BaseFragment implements OrderListContract
     @Override
     public void stopRefreshing() {
         if (mSrlContent != null) {
-            mSrlContent.s();
+            mSrlContent.finishRefresh();
         }
     }
 }

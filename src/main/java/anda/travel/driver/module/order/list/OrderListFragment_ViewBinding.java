@@ -21,9 +21,9 @@ public class OrderListFragment_ViewBinding implements Unbinder {
   public OrderListFragment_ViewBinding(OrderListFragment target, View source) {
     this.target = target;
 
-    target.mTvEmpty = Utils.f(source, R.id.tv_empty, "field 'mTvEmpty'", TextView.class);
-    target.mSrlContent = Utils.f(source, R.id.srl_content, "field 'mSrlContent'", SmartRefreshLayout.class);
-    target.mRvContent = Utils.f(source, R.id.rv_content, "field 'mRvContent'", RecyclerView.class);
+    target.mTvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'mTvEmpty'", TextView.class);
+    target.mSrlContent = Utils.findRequiredViewAsType(source, R.id.srl_content, "field 'mSrlContent'", SmartRefreshLayout.class);
+    target.mRvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'mRvContent'", RecyclerView.class);
   }
 
   /**

@@ -56,12 +56,12 @@ public class OrderListPresenter extends BasePresenter implements OrderListContra
 
     @Override
     public void reqOrderDetail(String orderId) {
-        subscriptions.a(orderRepository.reqOrderDetail(orderId, true)
-                .d3(OrderVO::createFrom)
-                .t0(RxUtil.ioToMainTransformer())
-                .O1(() -> showLoading())
-                .H1(() -> hideLoading())
-                .v5(orderVO -> showOrder(orderVO),
+        subscriptions.add(orderRepository.reqOrderDetail(orderId, true)
+                .map(OrderVO::createFrom)
+                .compose(RxUtil.ioToMainTransformer())
+                .doOnSubscribe(() -> showLoading())
+                .doAfterTerminate(() -> hideLoading())
+                .subscribe(orderVO -> showOrder(orderVO),
                         throwable -> onDetailError(throwable)));
     }
 
@@ -84,13 +84,13 @@ public class OrderListPresenter extends BasePresenter implements OrderListContra
 
     @Override
     public void reqOrderList(int page) {
-        subscriptions.a(orderRepository.reqOrderList(page)
-                .l2(list -> list)
-                .d3(OrderSummaryVO::createFrom)
-                .w6()
-                .t0(RxUtil.ioToMainTransformer())
-                .H1(() -> finishPage(page))
-                .v5(orderList -> onOrdersLoaded(page, orderList),
+        subscriptions.add(orderRepository.reqOrderList(page)
+                .flatMapIterable(list -> list)
+                .map(OrderSummaryVO::createFrom)
+                .toList()
+                .compose(RxUtil.ioToMainTransformer())
+                .doAfterTerminate(() -> finishPage(page))
+                .subscribe(orderList -> onOrdersLoaded(page, orderList),
                         throwable -> onListError(throwable)));
     }
 

@@ -98,7 +98,7 @@ public interface OrderOngoingContract {
 
         void showStatus(String status);
 
-        void showOrder(OrderVO order);
+        void updateNavigateTarget(OrderVO order);
 
         /**
          * Both arguments are boxed Integer, so an implementation has to handle null values.
@@ -127,7 +127,7 @@ public interface OrderOngoingContract {
 
         void hideLoading();
 
-        void showCancelDialog();
+        void showVerifyDialog();
 
         void showCostDetail(OrderVO order);
 

@@ -46,16 +46,16 @@ public class OrderOngoingFragment_ViewBinding implements Unbinder {
     public OrderOngoingFragment_ViewBinding(final OrderOngoingFragment target, View source) {
         this.target = target;
 
-        target.mSlideView = Utils.f(source, R.id.slide_view, "field 'mSlideView'", SlideView.class);
-        target.mHeadView = Utils.f(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
-        target.mTvTopStart = Utils.f(source, R.id.tv_top_start, "field 'mTvTopStart'", TextView.class);
-        target.mTvTopMore = Utils.f(source, R.id.tv_top_more, "field 'mTvTopMore'", TextView.class);
-        target.mTvTopPhone = Utils.f(source, R.id.tv_top_phone, "field 'mTvTopPhone'", TextView.class);
+        target.mSlideView = Utils.findRequiredViewAsType(source, R.id.slide_view, "field 'mSlideView'", SlideView.class);
+        target.mHeadView = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
+        target.mTvTopStart = Utils.findRequiredViewAsType(source, R.id.tv_top_start, "field 'mTvTopStart'", TextView.class);
+        target.mTvTopMore = Utils.findRequiredViewAsType(source, R.id.tv_top_more, "field 'mTvTopMore'", TextView.class);
+        target.mTvTopPhone = Utils.findRequiredViewAsType(source, R.id.tv_top_phone, "field 'mTvTopPhone'", TextView.class);
         // Reused for each view that has a click handler. The same view is kept both as the
         // fragment field and as the listener owner.
         View view;
         view = Utils.findRequiredView(source, R.id.tv_navigate, "field 'mTvNavigate' and method 'onClick'");
-        target.mTvNavigate = Utils.c(view, R.id.tv_navigate, "field 'mTvNavigate'", ImageView.class);
+        target.mTvNavigate = Utils.castView(view, R.id.tv_navigate, "field 'mTvNavigate'", ImageView.class);
         viewTvNavigate = view;
         // Every click view routes to the one target.onClick(v), which must tell them apart by v's
         // id. Debouncing drops rapid repeat clicks.
@@ -66,7 +66,7 @@ public class OrderOngoingFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_phone, "field 'mTvPhone' and method 'onClick'");
-        target.mTvPhone = Utils.c(view, R.id.tv_phone, "field 'mTvPhone'", ImageView.class);
+        target.mTvPhone = Utils.castView(view, R.id.tv_phone, "field 'mTvPhone'", ImageView.class);
         viewTvPhone = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -74,13 +74,13 @@ public class OrderOngoingFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.mTvLeft = Utils.f(source, R.id.tv_left, "field 'mTvLeft'", TextView.class);
-        target.mTvRight = Utils.f(source, R.id.tv_right, "field 'mTvRight'", TextView.class);
-        target.mLayoutSub = Utils.f(source, R.id.layout_sub, "field 'mLayoutSub'", LinearLayout.class);
-        target.mTvLateTime = Utils.f(source, R.id.tv_late_time, "field 'mTvLateTime'", TextView.class);
+        target.mTvLeft = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'mTvLeft'", TextView.class);
+        target.mTvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'mTvRight'", TextView.class);
+        target.mLayoutSub = Utils.findRequiredViewAsType(source, R.id.layout_sub, "field 'mLayoutSub'", LinearLayout.class);
+        target.mTvLateTime = Utils.findRequiredViewAsType(source, R.id.tv_late_time, "field 'mTvLateTime'", TextView.class);
         target.mDivider = Utils.findRequiredView(source, R.id.divider, "field 'mDivider'");
         view = Utils.findRequiredView(source, R.id.tv_late, "field 'mTvLate' and method 'onClick'");
-        target.mTvLate = Utils.c(view, R.id.tv_late, "field 'mTvLate'", TextView.class);
+        target.mTvLate = Utils.castView(view, R.id.tv_late, "field 'mTvLate'", TextView.class);
         viewTvLate = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -89,7 +89,7 @@ public class OrderOngoingFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_price, "field 'mTvPrice' and method 'onClick'");
-        target.mTvPrice = Utils.c(view, R.id.tv_price, "field 'mTvPrice'", TextView.class);
+        target.mTvPrice = Utils.castView(view, R.id.tv_price, "field 'mTvPrice'", TextView.class);
         viewTvPrice = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -98,7 +98,7 @@ public class OrderOngoingFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_emulator, "field 'mTvEmulator' and method 'onClick'");
-        target.mTvEmulator = Utils.c(view, R.id.tv_emulator, "field 'mTvEmulator'", Button.class);
+        target.mTvEmulator = Utils.castView(view, R.id.tv_emulator, "field 'mTvEmulator'", Button.class);
         viewTvEmulator = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -107,7 +107,7 @@ public class OrderOngoingFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_break, "field 'mTvBreak' and method 'onClick'");
-        target.mTvBreak = Utils.c(view, R.id.tv_break, "field 'mTvBreak'", Button.class);
+        target.mTvBreak = Utils.castView(view, R.id.tv_break, "field 'mTvBreak'", Button.class);
         viewTvBreak = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -116,7 +116,7 @@ public class OrderOngoingFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_location, "field 'mTvLocation' and method 'onClick'");
-        target.mTvLocation = Utils.c(view, R.id.tv_location, "field 'mTvLocation'", Button.class);
+        target.mTvLocation = Utils.castView(view, R.id.tv_location, "field 'mTvLocation'", Button.class);
         viewTvLocation = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

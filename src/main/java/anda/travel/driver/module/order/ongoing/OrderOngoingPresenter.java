@@ -318,7 +318,7 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
         if (order.subStatus == 20400) {
             if (order.driver == null || order.driver.mileage == null || !(order.driver.mileage > 0) || order.driver.lat == null || order.driver.lat == 0 || order.driver.lng == null
                     || order.driver.lng == 0) {
-                EventBus.getDefault().o(new SocketEvent(101, orderId));
+                EventBus.getDefault().post(new SocketEvent(101, orderId));
             } else {
                 lastTripDistance = order.driver.mileage;
                 driverPoint = new LatLng(order.driver.lat, order.driver.lng);
@@ -408,7 +408,7 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
         lowAccuracyCount = 0;
         naviLocationCount = 0;
         retryCount++;
-        view.showOrder(vo);
+        view.updateNavigateTarget(vo);
         analyzeRepository.insertCommonLog(1, "重启导航");
     }
 
@@ -466,7 +466,7 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
             setNavigating(true);
         } else {
             updateDistance(tripDistance);
-            EventBus.getDefault().o(new SocketEvent(102, getOrCreateUploadEntity()));
+            EventBus.getDefault().post(new SocketEvent(102, getOrCreateUploadEntity()));
             // Saving only on the accepted path keeps the last row at the highest accepted mileage.
             // That row is what the next comparison and refreshOrder read.
             currentEntity.save();
@@ -491,12 +491,12 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
 
     @Override
     public void startNavigation() {
-        subscriptions.a(orderRepository.lateBilling(orderId)
-                .d3(OrderVO::createFrom)
-                .t0(RxUtil.ioToMainTransformer())
-                .O1(this::showLoadingDelayed)
-                .H1(this::hideLateLoading)
-                .v5(this::onLateBillingLoaded, this::onLateBillingError));
+        subscriptions.add(orderRepository.lateBilling(orderId)
+                .map(OrderVO::createFrom)
+                .compose(RxUtil.ioToMainTransformer())
+                .doOnSubscribe(this::showLoadingDelayed)
+                .doAfterTerminate(this::hideLateLoading)
+                .subscribe(this::onLateBillingLoaded, this::onLateBillingError));
     }
 
     @Override
@@ -541,8 +541,8 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
         }
         this.calculator = new LineCalculateImpl(analyzeRepository, orderId);
         this.handler.postDelayed(traceRunnable, TRACE_INTERVAL_MS);
-        EventBus.getDefault().t(this);
-        EventBus.getDefault().o(new OrderEvent(6, true));
+        EventBus.getDefault().register(this);
+        EventBus.getDefault().post(new OrderEvent(6, true));
         dutyRepository.orderOngoingCreate();
         isDestroyed = false;
         this.handler.postDelayed(checkNaviBackRunnable, MILLIS_PER_MINUTE / 2);
@@ -575,7 +575,7 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
                         GzipUtils.toHexString(GzipUtils.compressToByte(JSON.toJSONString(alsSyncData))), header.getSourceId(),
                         header.getTargetId(), System.currentTimeMillis(), 8080, true);
                 AndaMessage<SyncDataBody<String>> message = new AndaMessage<>(header, body);
-                EventBus.getDefault().o(new SocketEvent(9000, message));
+                EventBus.getDefault().post(new SocketEvent(9000, message));
             }
         });
         locationUtils = LocationUtils.getInstance();
@@ -591,9 +591,9 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
         handler.removeCallbacks(traceRunnable);
         handler.removeCallbacks(lateTimeRunnable);
         handler.removeCallbacks(checkNaviBackRunnable);
-        EventBus.getDefault().y(this);
-        EventBus.getDefault().o(new SocketEvent(103));
-        EventBus.getDefault().o(new OrderEvent(6, false));
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().post(new SocketEvent(103));
+        EventBus.getDefault().post(new OrderEvent(6, false));
         dutyRepository.orderOngoingDestory();
         dutyRepository.setHasOrder(false);
         if (syncHandle != null) {
@@ -614,12 +614,12 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
             mileage = lastEntity.mileage;
         }
         analyzeRepository.insertCommonLog(1, "到达目的地 mileage=" + mileage);
-        subscriptions.a(orderRepository.reqArrive(orderId, mileage, mileType)
-                .d3(OrderVO::createFrom)
-                .t0(RxUtil.ioToMainTransformer())
-                .O1(this::showArriveLoading)
-                .H1(this::hideArriveLoading)
-                .v5(this::onArriveSuccess, this::onArriveError));
+        subscriptions.add(orderRepository.reqArrive(orderId, mileage, mileType)
+                .map(OrderVO::createFrom)
+                .compose(RxUtil.ioToMainTransformer())
+                .doOnSubscribe(this::showArriveLoading)
+                .doAfterTerminate(this::hideArriveLoading)
+                .subscribe(this::onArriveSuccess, this::onArriveError));
         updateDistance(mileage);
     }
 
@@ -637,7 +637,7 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
                 break;
             case 20300:
                 analyzeRepository.insertCommonLog(2, "滑动操作乘客上车");
-                view.showCancelDialog();
+                view.showVerifyDialog();
                 break;
             case 20400:
                 analyzeRepository.insertCommonLog(2, "滑动操作开始行程");
@@ -653,12 +653,12 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
 
     @Override
     public void updateOrderState(String mobile) {
-        subscriptions.a(orderRepository.reqGeton(mobile, orderId)
-                .d3(OrderVO::createFrom)
-                .t0(RxUtil.ioToMainTransformer())
-                .O1(this::showGetOnLoading)
-                .H1(this::hideGetOnLoading)
-                .v5(this::onGetOnSuccess, this::onGetOnError));
+        subscriptions.add(orderRepository.reqGeton(mobile, orderId)
+                .map(OrderVO::createFrom)
+                .compose(RxUtil.ioToMainTransformer())
+                .doOnSubscribe(this::showGetOnLoading)
+                .doAfterTerminate(this::hideGetOnLoading)
+                .subscribe(this::onGetOnSuccess, this::onGetOnError));
     }
 
     /**
@@ -671,12 +671,12 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
 
     @Override
     public void notifyArrival() {
-        subscriptions.a(orderRepository.reqDepart(orderId)
-                .d3(OrderVO::createFrom)
-                .t0(RxUtil.ioToMainTransformer())
-                .O1(this::showDepartLoading)
-                .H1(this::hideDepartLoading)
-                .v5(this::onDepartSuccess, this::onDepartError));
+        subscriptions.add(orderRepository.reqDepart(orderId)
+                .map(OrderVO::createFrom)
+                .compose(RxUtil.ioToMainTransformer())
+                .doOnSubscribe(this::showDepartLoading)
+                .doAfterTerminate(this::hideDepartLoading)
+                .subscribe(this::onDepartSuccess, this::onDepartError));
     }
 
     @Override
@@ -732,11 +732,11 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
 
     @Override
     public void dealChangeDest(int operateCode, ChangeDestVO changeDest) {
-        subscriptions.a(orderRepository.dealChangeDest(operateCode, changeDest)
-                .t0(RxUtil.ioToMainTransformer())
-                .O1(this::showLoading)
-                .H1(this::hideLoading)
-                .v5(message -> handleChangeDestResult(operateCode, changeDest, message),
+        subscriptions.add(orderRepository.dealChangeDest(operateCode, changeDest)
+                .compose(RxUtil.ioToMainTransformer())
+                .doOnSubscribe(this::showLoading)
+                .doAfterTerminate(this::hideLoading)
+                .subscribe(message -> handleChangeDestResult(operateCode, changeDest, message),
                         this::onChangeDestError));
     }
 
@@ -751,10 +751,10 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
      */
     @Override
     public void setNavigating(final boolean isFromRemote) {
-        subscriptions.a(orderRepository.reqOrderDetail(orderId, isFromRemote)
-                .d3(OrderVO::createFrom)
-                .t0(RxUtil.ioToMainTransformer())
-                .v5(this::onOrderDetailLoaded,
+        subscriptions.add(orderRepository.reqOrderDetail(orderId, isFromRemote)
+                .map(OrderVO::createFrom)
+                .compose(RxUtil.ioToMainTransformer())
+                .subscribe(this::onOrderDetailLoaded,
                         this::onOrderDetailError));
     }
 
@@ -841,7 +841,7 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
                 uploadOrderEntity.passengerId = order.getPassengerid();
                 uploadOrderEntity.uploadTime = uploadOrderEntity.timeStamp;
                 uploadOrderEntity.orderStatus = order.subStatus;
-                uploadOrderEntity.mileage = 0;
+                uploadOrderEntity.mileage = 0d;
                 uploadOrderEntity.isNavigation = 1;
             }
             uploadEntity = uploadOrderEntity;
@@ -920,7 +920,7 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
                 NaviInfo info = (NaviInfo) event.obj1;
                 this.remainDistance = info.getPathRetainDistance();
                 LocUtils.getInstance().remainMileage = remainDistance;
-                view.showNaviInfo(remainDistance, info.getPathRetainTime());
+                view.showDuration(remainDistance, info.getPathRetainTime());
                 // Plays once per presenter. It needs under 200 m remaining and at least 10 s since
                 // calculateRoute first stamped nearDestStartTime.
                 if (shouldAlertNearDest && remainDistance < 200 && nearDestStartTime != null && System.currentTimeMillis() - nearDestStartTime > 10000) {
@@ -929,12 +929,12 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
                 }
                 break;
             case 1001:
-                view.onGpsLost();
+                view.hideNavigationBar();
                 break;
             case 201:
                 this.remainDistance = null;
                 LocUtils.getInstance().remainMileage = 0;
-                view.showNaviInfo(null, null);
+                view.showDuration(null, null);
                 break;
             case 204: {
                 if (event.obj1 == null) return;
@@ -947,7 +947,7 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
                         returnChangeDest -> onChangeDestAccept(changeDestVO, returnChangeDest))
                         .setConfirmClickListener(sweetAlertDialog -> onChangeDestConfirm(changeDestVO, sweetAlertDialog))
                         .setCancelClickListener(sweetAlertDialog -> onChangeDestCancel(changeDestVO, sweetAlertDialog));
-                changeDestDialog.setCancelable1(true);
+                changeDestDialog.setCancelable(true);
                 changeDestDialog.show();
                 break;
             }
@@ -958,7 +958,7 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
     public void onOrderEvent(OrderEvent event) {
         switch (event.type) {
             case 2: {
-                EventBus.getDefault().o(new OrderEvent(1111111));
+                EventBus.getDefault().post(new OrderEvent(1111111));
                 view.dismissDialog();
                 break;
             }
@@ -966,7 +966,7 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
                 if (event.obj1 == null) return;
                 SocketPushContent body = (SocketPushContent) event.obj1;
                 if (!body.data.orderId.equals(orderId)) return;
-                EventBus.getDefault().o(new OrderEvent(1111111));
+                EventBus.getDefault().post(new OrderEvent(1111111));
                 setNavigating(true);
                 break;
             }
@@ -983,7 +983,7 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
                 }
                 if (event.obj3 != null && (boolean) event.obj3) {
                     view.showMessage(order.getDistributeToOtherNotice());
-                    EventBus.getDefault().o(new OrderEvent(1111111));
+                    EventBus.getDefault().post(new OrderEvent(1111111));
                 }
                 break;
             }
@@ -994,7 +994,7 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
                 SocketPushContent body = (SocketPushContent) event.obj1;
                 if (!orderId.equals(body.orderId)) return;
                 view.showMessage(order.getDistributeToOtherNotice());
-                EventBus.getDefault().o(new OrderEvent(1111111));
+                EventBus.getDefault().post(new OrderEvent(1111111));
                 break;
             }
             case 4: {
@@ -1035,7 +1035,7 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
 
     private void onGetOnSuccess(final OrderVO vo) {
         this.order = vo;
-        view.showGetOnLoading(vo);
+        view.showOrderDetail(vo);
         analyzeRepository.syncOrderInfo(vo.id, vo.subStatus);
     }
 
@@ -1141,8 +1141,8 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
             if (waitMillis % MILLIS_PER_MINUTE != 0) {
                 minute++;
             }
-            sb = SpannableWrap.setText("等待中，").textColor(ContextCompat.e(view.getContext(), R.color.text_primary)).append(minute + "分钟")
-                    .textColor(ContextCompat.e(view.getContext(), R.color.accent_color)).append("后可以开始迟到计费").textColor(ContextCompat.e(view.getContext(), R.color.text_primary)).build();
+            sb = SpannableWrap.setText("等待中，").textColor(ContextCompat.getColor(view.getContext(), R.color.text_primary)).append(minute + "分钟")
+                    .textColor(ContextCompat.getColor(view.getContext(), R.color.accent_color)).append("后可以开始迟到计费").textColor(ContextCompat.getColor(view.getContext(), R.color.text_primary)).build();
 
         } else {
             // Past the free time, only isLateBilling == 3 shows a clock. It prefers realLateMillis

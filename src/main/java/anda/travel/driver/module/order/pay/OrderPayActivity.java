@@ -165,7 +165,7 @@ public class OrderPayActivity extends BaseActivity implements OrderPayContract.V
         }
       }
     }
-    adapter.replaceAll(payTypes);
+    adapter.setAll(payTypes);
   }
 
   @Override
@@ -211,8 +211,8 @@ public class OrderPayActivity extends BaseActivity implements OrderPayContract.V
     unbinder = ButterKnife.bind(OrderPayActivity.this);
 
     DaggerOrderPayComponent.builder()
-        .setAppComponent(getAppComponent())
-        .setModule(new OrderPayModule(OrderPayActivity.this))
+        .appComponent(getAppComponent())
+        .orderPayModule(new OrderPayModule(OrderPayActivity.this))
         .build()
         .inject(OrderPayActivity.this);
 
@@ -222,7 +222,7 @@ public class OrderPayActivity extends BaseActivity implements OrderPayContract.V
     mTvNotice.setText(showPumping ? R.string.order_pay_notice_pump : R.string.order_pay_notice);
 
     adapter = new OrderPayAdapter(this);
-    adapter.setOnChildClickListener(R.id.layout_item, (i, view, data) -> onPayTypeClick(i, view, data));
+    adapter.setOnClickListener(R.id.layout_item, (i, view, data) -> onPayTypeClick(i, view, data));
     mRecList.setAdapter(adapter);
 
     mLayoutPay.startAnimation(OptAnimationLoader.loadAnimation(this, R.anim.pay_slide_in));

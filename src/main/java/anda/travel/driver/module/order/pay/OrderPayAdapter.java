@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 /**
  * Lists the payment types, starting from an empty list that showPayTypes later fills through
- * replaceAll.
+ * setAll.
  */
 public class OrderPayAdapter extends SuperAdapter<PayTypeEntity> {
   public OrderPayAdapter(Context context) {

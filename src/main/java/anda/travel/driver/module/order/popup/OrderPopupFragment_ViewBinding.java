@@ -41,10 +41,10 @@ public class OrderPopupFragment_ViewBinding implements Unbinder {
   public OrderPopupFragment_ViewBinding(final OrderPopupFragment fragment, View source) {
     this.target = fragment;
 
-    fragment.mSliding = Utils.f(source, R.id.sliding, "field 'mSliding'", SlidingUpPanelLayout.class);
-    fragment.mImgBackground = Utils.f(source, R.id.img_background, "field 'mImgBackground'", ImageView.class);
-    View view = Utils.e(source, R.id.tv_grab, "field 'mTvGrab' and method 'onClick'");
-    fragment.mTvGrab = Utils.c(view, R.id.tv_grab, "field 'mTvGrab'", TextView.class);
+    fragment.mSliding = Utils.findRequiredViewAsType(source, R.id.sliding, "field 'mSliding'", SlidingUpPanelLayout.class);
+    fragment.mImgBackground = Utils.findRequiredViewAsType(source, R.id.img_background, "field 'mImgBackground'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_grab, "field 'mTvGrab' and method 'onClick'");
+    fragment.mTvGrab = Utils.castView(view, R.id.tv_grab, "field 'mTvGrab'", TextView.class);
     grabView = view;
     // The listener captures the fragment, so it keeps the fragment reachable until unbind() clears
     // it.
@@ -54,25 +54,25 @@ public class OrderPopupFragment_ViewBinding implements Unbinder {
         fragment.onClick(p0);
       }
     });
-    fragment.mImgTriangle = Utils.f(source, R.id.img_triangle, "field 'mImgTriangle'", ImageView.class);
-    fragment.mLayoutMap = Utils.f(source, R.id.layout_map, "field 'mLayoutMap'", FrameLayout.class);
-    fragment.mTvTitle = Utils.f(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    fragment.mTvStart = Utils.f(source, R.id.tv_start, "field 'mTvStart'", TextView.class);
-    fragment.mTvStartDetail = Utils.f(source, R.id.tv_start_detail, "field 'mTvStartDetail'", TextView.class);
-    fragment.mTvEnd = Utils.f(source, R.id.tv_end, "field 'mTvEnd'", TextView.class);
-    fragment.mTvEndDetail = Utils.f(source, R.id.tv_end_detail, "field 'mTvEndDetail'", TextView.class);
-    fragment.mTvTagOthers = Utils.f(source, R.id.tv_tag_others, "field 'mTvTagOthers'", TextView.class);
-    fragment.mTvTagPrice = Utils.f(source, R.id.tv_tag_price, "field 'mTvTagPrice'", TextView.class);
-    fragment.mLayoutMore = Utils.f(source, R.id.layout_more, "field 'mLayoutMore'", LinearLayout.class);
-    fragment.mTvMessage = Utils.f(source, R.id.tv_message, "field 'mTvMessage'", TextView.class);
-    fragment.mLayoutPopupPanel = Utils.e(source, R.id.layout_popup_panel, "field 'mLayoutPopupPanel'");
-    fragment.mImgPanel = Utils.f(source, R.id.img_panel, "field 'mImgPanel'", ImageView.class);
-    fragment.mTvPanel = Utils.f(source, R.id.tv_panel, "field 'mTvPanel'", TextView.class);
-    fragment.mTvFail = Utils.f(source, R.id.tv_fail, "field 'mTvFail'", TextView.class);
-    fragment.mLayoutFail = Utils.f(source, R.id.layout_fail, "field 'mLayoutFail'", LinearLayout.class);
-    fragment.mTvFailTitle = Utils.f(source, R.id.tv_fail_title, "field 'mTvFailTitle'", TextView.class);
-    View view2 = Utils.e(source, R.id.tv_refuse, "field 'mTvRefuse' and method 'onClick'");
-    fragment.mTvRefuse = Utils.c(view2, R.id.tv_refuse, "field 'mTvRefuse'", TextView.class);
+    fragment.mImgTriangle = Utils.findRequiredViewAsType(source, R.id.img_triangle, "field 'mImgTriangle'", ImageView.class);
+    fragment.mLayoutMap = Utils.findRequiredViewAsType(source, R.id.layout_map, "field 'mLayoutMap'", FrameLayout.class);
+    fragment.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    fragment.mTvStart = Utils.findRequiredViewAsType(source, R.id.tv_start, "field 'mTvStart'", TextView.class);
+    fragment.mTvStartDetail = Utils.findRequiredViewAsType(source, R.id.tv_start_detail, "field 'mTvStartDetail'", TextView.class);
+    fragment.mTvEnd = Utils.findRequiredViewAsType(source, R.id.tv_end, "field 'mTvEnd'", TextView.class);
+    fragment.mTvEndDetail = Utils.findRequiredViewAsType(source, R.id.tv_end_detail, "field 'mTvEndDetail'", TextView.class);
+    fragment.mTvTagOthers = Utils.findRequiredViewAsType(source, R.id.tv_tag_others, "field 'mTvTagOthers'", TextView.class);
+    fragment.mTvTagPrice = Utils.findRequiredViewAsType(source, R.id.tv_tag_price, "field 'mTvTagPrice'", TextView.class);
+    fragment.mLayoutMore = Utils.findRequiredViewAsType(source, R.id.layout_more, "field 'mLayoutMore'", LinearLayout.class);
+    fragment.mTvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'mTvMessage'", TextView.class);
+    fragment.mLayoutPopupPanel = Utils.findRequiredView(source, R.id.layout_popup_panel, "field 'mLayoutPopupPanel'");
+    fragment.mImgPanel = Utils.findRequiredViewAsType(source, R.id.img_panel, "field 'mImgPanel'", ImageView.class);
+    fragment.mTvPanel = Utils.findRequiredViewAsType(source, R.id.tv_panel, "field 'mTvPanel'", TextView.class);
+    fragment.mTvFail = Utils.findRequiredViewAsType(source, R.id.tv_fail, "field 'mTvFail'", TextView.class);
+    fragment.mLayoutFail = Utils.findRequiredViewAsType(source, R.id.layout_fail, "field 'mLayoutFail'", LinearLayout.class);
+    fragment.mTvFailTitle = Utils.findRequiredViewAsType(source, R.id.tv_fail_title, "field 'mTvFailTitle'", TextView.class);
+    View view2 = Utils.findRequiredView(source, R.id.tv_refuse, "field 'mTvRefuse' and method 'onClick'");
+    fragment.mTvRefuse = Utils.castView(view2, R.id.tv_refuse, "field 'mTvRefuse'", TextView.class);
     refuseView = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class OrderPopupFragment_ViewBinding implements Unbinder {
     });
     // img_close and iv_location have no fragment field. Only this binding holds them, and it does
     // so just to clear their listeners later.
-    View view3 = Utils.e(source, R.id.img_close, "method 'onClick'");
+    View view3 = Utils.findRequiredView(source, R.id.img_close, "method 'onClick'");
     closeView = view3;
     view3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class OrderPopupFragment_ViewBinding implements Unbinder {
         fragment.onClick(p0);
       }
     });
-    View view4 = Utils.e(source, R.id.iv_location, "method 'onClick'");
+    View view4 = Utils.findRequiredView(source, R.id.iv_location, "method 'onClick'");
     locationView = view4;
     view4.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -111,9 +111,9 @@ public class OrderPopupPresenter extends BasePresenter implements OrderPopupCont
   }
 
   private void fetchOrderDetail(final String orderId) {
-    subscriptions.a(orderRepository.reqOrderDetail(orderId)
-        .t0(RxUtil.ioToMainTransformer())//
-        .d3(OrderVO::createFrom).v5((orderVO) -> {
+    subscriptions.add(orderRepository.reqOrderDetail(orderId)
+        .compose(RxUtil.ioToMainTransformer())//
+        .map(OrderVO::createFrom).subscribe((orderVO) -> {
           onDetailLoaded(orderVO);
         }, throwable -> {
           // TODO: 这里要不要处理?
@@ -242,7 +242,7 @@ public class OrderPopupPresenter extends BasePresenter implements OrderPopupCont
 
   public void startDispatch(boolean distribute, boolean redistribute, Integer loops,
       Integer loopCount) {
-    EventBus.f().t(this);
+    EventBus.getDefault().register(this);
 
     Logger.error("是派单：" + distribute + "\n是改派订单：" + redistribute + "\n阶段数：" + loops + "\n阶段轮数："
         + loopCount);
@@ -380,7 +380,7 @@ public class OrderPopupPresenter extends BasePresenter implements OrderPopupCont
   public void release() {
     released = true;
     handler.removeCallbacks(countdownRunnable);
-    EventBus.f().y(this);
+    EventBus.getDefault().unregister(this);
     if (countdownSubscription != null) {
       countdownSubscription.unsubscribe();
     }
@@ -389,10 +389,10 @@ public class OrderPopupPresenter extends BasePresenter implements OrderPopupCont
 
   @Override public void grabOrder() {
     view.showCountdown(GRAB_TIMEOUT_SECONDS);
-    countdownSubscription = Observable.J2(1, TimeUnit.SECONDS)
-        .T5(aLong -> GRAB_TIMEOUT_SECONDS - aLong <= 0)
-        .t0(RxUtil.ioToMainTransformer())
-        .r5(new Observer<Long>() {
+    countdownSubscription = Observable.interval(1, TimeUnit.SECONDS)
+        .takeUntil(aLong -> GRAB_TIMEOUT_SECONDS - aLong <= 0)
+        .compose(RxUtil.ioToMainTransformer())
+        .subscribe(new Observer<Long>() {
           @Override public void onCompleted() {
           }
 
@@ -434,19 +434,19 @@ public class OrderPopupPresenter extends BasePresenter implements OrderPopupCont
   @Override public void refreshOrder() {
     // Set before sending so the countdown holds at 0 and hasPendingOrder() reports true.
     requesting = true;
-    subscriptions.a(orderRepository.reqGrab(buildRequestParams())
-        .d3(OrderVO::createFrom)
-        .t0(RxUtil.ioToMainTransformer())//
-        .O1(() -> showGrabLoading())//
-        .H1(() -> {
+    subscriptions.add(orderRepository.reqGrab(buildRequestParams())
+        .map(OrderVO::createFrom)
+        .compose(RxUtil.ioToMainTransformer())//
+        .doOnSubscribe(() -> showGrabLoading())//
+        .doAfterTerminate(() -> {
         })//
-        .v5((orderVO) -> onGrabSuccess(orderVO), (error) -> onGrabError(error)));
+        .subscribe((orderVO) -> onGrabSuccess(orderVO), (error) -> onGrabError(error)));
   }
 
   @Override public void startNavigation() {// 系统派单,判断抢单结果
-    subscriptions.a(orderRepository.reqGrabCheck(orderId)
-        .t0(RxUtil.ioToMainTransformer())//
-        .v5((orderCheckEntity -> onGrabCheckResult(orderCheckEntity)),
+    subscriptions.add(orderRepository.reqGrabCheck(orderId)
+        .compose(RxUtil.ioToMainTransformer())//
+        .subscribe((orderCheckEntity -> onGrabCheckResult(orderCheckEntity)),
             (throwable -> onGrabCheckError(throwable))));
   }
 
@@ -462,14 +462,14 @@ public class OrderPopupPresenter extends BasePresenter implements OrderPopupCont
         !redistribute ? orderRepository.acceptOrder(params) :
             orderRepository.acceptRedistributeOrder(params);
 
-    subscriptions.a(observable
-        .d3(OrderVO::createFrom)
-        .t0(RxUtil.ioToMainTransformer())//
-        .O1(() -> showAcceptLoading())//
-        .H1(() -> {
+    subscriptions.add(observable
+        .map(OrderVO::createFrom)
+        .compose(RxUtil.ioToMainTransformer())//
+        .doOnSubscribe(() -> showAcceptLoading())//
+        .doAfterTerminate(() -> {
           hideAcceptLoading();
         })//
-        .v5((orderVO) -> {
+        .subscribe((orderVO) -> {
           onAcceptSuccess(orderVO);
         }, (error) -> onAcceptError(error)));
   }

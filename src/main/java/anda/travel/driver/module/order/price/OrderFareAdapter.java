@@ -20,16 +20,16 @@ public class OrderFareAdapter extends SuperAdapter<OrderFeeItemBO> {
     }
 
     @Override
-    public void b(SuperViewHolder holder, int viewType, int layoutPosition,
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition,
                   OrderFeeItemBO orderFeeItemBO) {
-        holder.l(R.id.tv_name, orderFeeItemBO.getName());
-        holder.l(R.id.tv_fare, d.getString(R.string.fare, orderFeeItemBO.getFare()));
+        holder.setText(R.id.tv_name, orderFeeItemBO.getName());
+        holder.setText(R.id.tv_fare, mContext.getString(R.string.fare, orderFeeItemBO.getFare()));
         // A new layout manager and child adapter are set on every bind, so a recycled row never
         // shows a previous item's details. Nested scrolling is off so the child list scrolls with
         // the outer one.
         RecyclerView rv = holder.getView(R.id.rcv_fare_child);
-        rv.setLayoutManager(new LinearLayoutManager(d));
+        rv.setLayoutManager(new LinearLayoutManager(mContext));
         rv.setNestedScrollingEnabled(false);
-        rv.setAdapter(new OrderFareItemAdapter(d, orderFeeItemBO.getOrderFareItemDetails()));
+        rv.setAdapter(new OrderFareItemAdapter(mContext, orderFeeItemBO.getOrderFareItemDetails()));
     }
 }

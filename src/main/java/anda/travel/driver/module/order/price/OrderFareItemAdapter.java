@@ -20,9 +20,9 @@ public class OrderFareItemAdapter extends SuperAdapter<OrderFeeItemDetailBO> {
     }
 
     @Override
-    public void b(SuperViewHolder holder, int viewType, int layoutPosition,
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition,
                   OrderFeeItemDetailBO detailBO) {
-        holder.l(R.id.tv_name_child, detailBO.getName());
+        holder.setText(R.id.tv_name_child, detailBO.getName());
         TextView tvItemFare = holder.getView(R.id.tv_fare_child);
         // A missing fare, or one that parses to zero such as "0.00", hides the amount. Any other
         // non-empty fare must be numeric, or parseDouble throws.
@@ -31,7 +31,7 @@ public class OrderFareItemAdapter extends SuperAdapter<OrderFeeItemDetailBO> {
         } else {
             // Visibility is set on both branches because a recycled holder may arrive hidden.
             tvItemFare.setVisibility(View.VISIBLE);
-            tvItemFare.setText(d.getString(R.string.fare, detailBO.getFare()));
+            tvItemFare.setText(mContext.getString(R.string.fare, detailBO.getFare()));
         }
     }
 }

@@ -250,8 +250,8 @@ public class PriceCheckActivity extends BaseActivity implements PriceCheckContra
     // parking 0 shows 45.5 followed by 元.
     double attachmentFee = highwayFee + bridgeFee + parkingFee;
     double price = totalFare + attachmentFee;
-    SpannableWrap.setText(formatPrice(price)).textSize(40, true).textColor(ContextCompat.e(PriceCheckActivity.this, R.color.text_primary))
-      .append("元").textSize(15, true).textColor(ContextCompat.e(PriceCheckActivity.this, R.color.text_aid_primary)).into(mTvPrice);
+    SpannableWrap.setText(formatPrice(price)).textSize(40, true).textColor(ContextCompat.getColor(PriceCheckActivity.this, R.color.text_primary))
+      .append("元").textSize(15, true).textColor(ContextCompat.getColor(PriceCheckActivity.this, R.color.text_aid_primary)).into(mTvPrice);
   }
 
   /**
@@ -341,11 +341,11 @@ public class PriceCheckActivity extends BaseActivity implements PriceCheckContra
       }
       case R.id.tv_error:
         new SweetAlertDialog(this, 0)
-          .z("若您或乘客对费用有异议，可协商后联系客服进行修改。")
-          .t("取消")
-          .v("联系客服").A(true)
-          .s(SweetAlertDialog::dismiss)
-          .u(this::dialService)
+          .setTitleText("若您或乘客对费用有异议，可协商后联系客服进行修改。")
+          .setCancelText("取消")
+          .setConfirmText("联系客服").showCancelButton(true)
+          .setCancelClickListener(SweetAlertDialog::dismiss)
+          .setConfirmClickListener(this::dialService)
           .show();
         break;
       case R.id.tv_fare_detail:
@@ -443,7 +443,7 @@ public class PriceCheckActivity extends BaseActivity implements PriceCheckContra
     if (!TextUtils.isEmpty(entity.face)) {
       //预加小头像
       Glide.with(this).load(entity.face)
-        .w0(R.drawable.my_siji_zhanwei)
+        .placeholder(R.drawable.my_siji_zhanwei)
         .apply(RequestOptions.bitmapTransform(new CircleCrop()))
         .into(mIvAvatar);
     }

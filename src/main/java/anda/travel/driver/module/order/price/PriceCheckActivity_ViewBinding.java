@@ -41,16 +41,16 @@ public class PriceCheckActivity_ViewBinding implements Unbinder {
   public PriceCheckActivity_ViewBinding(final PriceCheckActivity target, View source) {
     this.target = target;
 
-    target.mPmHighway = Utils.f(source, R.id.pm_highway, "field 'mPmHighway'", PlusMinusView.class);
-    target.mPmBridge = Utils.f(source, R.id.pm_bridge, "field 'mPmBridge'", PlusMinusView.class);
-    target.mPmParking = Utils.f(source, R.id.pm_parking, "field 'mPmParking'", PlusMinusView.class);
-    target.mHeadView = Utils.f(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
-    target.mIvAvatar = Utils.f(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
-    target.mTvInfo = Utils.f(source, R.id.tv_info, "field 'mTvInfo'", TextView.class);
+    target.mPmHighway = Utils.findRequiredViewAsType(source, R.id.pm_highway, "field 'mPmHighway'", PlusMinusView.class);
+    target.mPmBridge = Utils.findRequiredViewAsType(source, R.id.pm_bridge, "field 'mPmBridge'", PlusMinusView.class);
+    target.mPmParking = Utils.findRequiredViewAsType(source, R.id.pm_parking, "field 'mPmParking'", PlusMinusView.class);
+    target.mHeadView = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    target.mTvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'mTvInfo'", TextView.class);
     // These views carry both a field and a click handler. The view is kept so unbind can detach
     // the handler.
-    View view = Utils.e(source, R.id.iv_phone, "field 'mIvPhone' and method 'onClick'");
-    target.mIvPhone = Utils.c(view, R.id.iv_phone, "field 'mIvPhone'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.iv_phone, "field 'mIvPhone' and method 'onClick'");
+    target.mIvPhone = Utils.castView(view, R.id.iv_phone, "field 'mIvPhone'", ImageView.class);
     phoneView = view;
     // DebouncingOnClickListener collapses rapid repeated taps, so onClick runs once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,10 +59,10 @@ public class PriceCheckActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mTvPrice = Utils.f(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
-    target.mRecyclerView = Utils.f(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    view = Utils.e(source, R.id.tv_rule, "field 'mTvRule' and method 'onClick'");
-    target.mTvRule = Utils.c(view, R.id.tv_rule, "field 'mTvRule'", TextView.class);
+    target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_rule, "field 'mTvRule' and method 'onClick'");
+    target.mTvRule = Utils.castView(view, R.id.tv_rule, "field 'mTvRule'", TextView.class);
     rulesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,8 +70,8 @@ public class PriceCheckActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.e(source, R.id.tv_error, "field 'mTvError' and method 'onClick'");
-    target.mTvError = Utils.c(view, R.id.tv_error, "field 'mTvError'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_error, "field 'mTvError' and method 'onClick'");
+    target.mTvError = Utils.castView(view, R.id.tv_error, "field 'mTvError'", TextView.class);
     errorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,11 +79,11 @@ public class PriceCheckActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mSlideView = Utils.f(source, R.id.slide_view, "field 'mSlideView'", SlideView.class);
-    target.mTvStart = Utils.f(source, R.id.tv_start, "field 'mTvStart'", TextView.class);
-    target.mTvEnd = Utils.f(source, R.id.tv_end, "field 'mTvEnd'", TextView.class);
+    target.mSlideView = Utils.findRequiredViewAsType(source, R.id.slide_view, "field 'mSlideView'", SlideView.class);
+    target.mTvStart = Utils.findRequiredViewAsType(source, R.id.tv_start, "field 'mTvStart'", TextView.class);
+    target.mTvEnd = Utils.findRequiredViewAsType(source, R.id.tv_end, "field 'mTvEnd'", TextView.class);
     // tv_fare_detail gets a click handler only, no field.
-    view = Utils.e(source, R.id.tv_fare_detail, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_fare_detail, "method 'onClick'");
     fareDetailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

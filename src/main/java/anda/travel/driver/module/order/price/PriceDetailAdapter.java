@@ -24,7 +24,7 @@ public class PriceDetailAdapter extends SuperAdapter<OrderCostItemEntity> {
     }
 
     @Override
-    public void convert(SuperViewHolder holder, int viewType, int layoutPosition, OrderCostItemEntity item) {
+    public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, OrderCostItemEntity item) {
         // A null item name shows as empty text rather than "null".
         holder.setText(R.id.tv_tag, TypeUtil.nullToEmpty(item.item))
             .setText(R.id.tv_value, NumberUtil.formatString(item.cost, true));

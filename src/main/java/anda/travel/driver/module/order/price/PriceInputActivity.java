@@ -166,7 +166,7 @@ public class PriceInputActivity extends BaseActivity implements PriceInputContra
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_price_input);
-        unbinder = ButterKnife.a(this);
+        unbinder = ButterKnife.bind(this);
 
         // Injection must come before anything touches mPresenter; setOrderId and registerEventBus
         // below depend on it.
@@ -240,7 +240,7 @@ public class PriceInputActivity extends BaseActivity implements PriceInputContra
         destroyed = true;
         mPresenter.unregisterEventBus();
         if (unbinder != null) {
-            unbinder.a();
+            unbinder.unbind();
         }
     }
 
@@ -354,7 +354,7 @@ public class PriceInputActivity extends BaseActivity implements PriceInputContra
     @Override
     public void onPriceSubmitted(OrderVO orderVO, double realPrice) {
         SpeechUtil.speech(this, R.string.speech_order_complete);
-        EventBus.f().o(new OrderEvent(1, orderVO.id, Double.valueOf(realPrice)));
+        EventBus.getDefault().post(new OrderEvent(1, orderVO.id, Double.valueOf(realPrice)));
         Navigate.openOrder(this, orderVO.id, orderVO);
         finish();
     }
@@ -367,11 +367,11 @@ public class PriceInputActivity extends BaseActivity implements PriceInputContra
 
         String avatar = passenger.face;
         if (!TextUtils.isEmpty(avatar)) {
-            Glide.G(this)
-                    .q(avatar)
-                    .w0(R.drawable.my_siji_zhanwei)
-                    .a(RequestOptions.S0(new CircleCrop()))
-                    .i1(mIvAvatar);
+            Glide.with(this)
+                    .load(avatar)
+                    .placeholder(R.drawable.my_siji_zhanwei)
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                    .into(mIvAvatar);
         }
 
         // Only the phone tail is shown, prefixed with 尾号; an empty tail clears the text.
@@ -443,8 +443,8 @@ public class PriceInputActivity extends BaseActivity implements PriceInputContra
         double totalFlat = fare;
         totalFlat += extraFare == null ? 0 : extraFare;
 
-        SpannableWrap.setText(formatPrice(totalFlat)).textSize(40, true).textColor(ContextCompat.e(this, R.color.text_primary))
-                .append("元").textSize(15, true).textColor(ContextCompat.e(this, R.color.text_aid_primary))
+        SpannableWrap.setText(formatPrice(totalFlat)).textSize(40, true).textColor(ContextCompat.getColor(this, R.color.text_primary))
+                .append("元").textSize(15, true).textColor(ContextCompat.getColor(this, R.color.text_aid_primary))
                 .into(mTvPrice);
     }
 

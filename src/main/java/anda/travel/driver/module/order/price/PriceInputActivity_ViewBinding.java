@@ -39,44 +39,44 @@ public class PriceInputActivity_ViewBinding implements Unbinder {
   public PriceInputActivity_ViewBinding(final PriceInputActivity target, View source) {
     this.target = target;
 
-    target.mPmHighway = Utils.f(source, R.id.pm_highway, "field 'mPmHighway'", PlusMinusView.class);
-    target.mPmBridge = Utils.f(source, R.id.pm_bridge, "field 'mPmBridge'", PlusMinusView.class);
-    target.mPmParking = Utils.f(source, R.id.pm_parking, "field 'mPmParking'", PlusMinusView.class);
-    target.mHeadView = Utils.f(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
-    target.mIvAvatar = Utils.f(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
-    target.mTvInfo = Utils.f(source, R.id.tv_info, "field 'mTvInfo'", TextView.class);
+    target.mPmHighway = Utils.findRequiredViewAsType(source, R.id.pm_highway, "field 'mPmHighway'", PlusMinusView.class);
+    target.mPmBridge = Utils.findRequiredViewAsType(source, R.id.pm_bridge, "field 'mPmBridge'", PlusMinusView.class);
+    target.mPmParking = Utils.findRequiredViewAsType(source, R.id.pm_parking, "field 'mPmParking'", PlusMinusView.class);
+    target.mHeadView = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    target.mTvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'mTvInfo'", TextView.class);
     View view;
     // Both click views share one onClick, which tells them apart by id. The debouncing listener
     // drops rapid repeat taps.
-    view = Utils.e(source, R.id.iv_phone, "field 'mIvPhone' and method 'onClick'");
-    target.mIvPhone = Utils.c(view, R.id.iv_phone, "field 'mIvPhone'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_phone, "field 'mIvPhone' and method 'onClick'");
+    target.mIvPhone = Utils.castView(view, R.id.iv_phone, "field 'mIvPhone'", ImageView.class);
     phoneClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.mTvPrice = Utils.f(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
-    target.mEtPrice = Utils.f(source, R.id.et_price, "field 'mEtPrice'", EditText.class);
-    target.mRecyclerView = Utils.f(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    view = Utils.e(source, R.id.tv_rule, "field 'mTvRule' and method 'onClick'");
-    target.mTvRule = Utils.c(view, R.id.tv_rule, "field 'mTvRule'", TextView.class);
+    target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
+    target.mEtPrice = Utils.findRequiredViewAsType(source, R.id.et_price, "field 'mEtPrice'", EditText.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_rule, "field 'mTvRule' and method 'onClick'");
+    target.mTvRule = Utils.castView(view, R.id.tv_rule, "field 'mTvRule'", TextView.class);
     ruleClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.mTvStart = Utils.f(source, R.id.tv_start, "field 'mTvStart'", TextView.class);
-    target.mTvEnd = Utils.f(source, R.id.tv_end, "field 'mTvEnd'", TextView.class);
-    target.mSlideView = Utils.f(source, R.id.slide_view, "field 'mSlideView'", SlideView.class);
+    target.mTvStart = Utils.findRequiredViewAsType(source, R.id.tv_start, "field 'mTvStart'", TextView.class);
+    target.mTvEnd = Utils.findRequiredViewAsType(source, R.id.tv_end, "field 'mTvEnd'", TextView.class);
+    target.mSlideView = Utils.findRequiredViewAsType(source, R.id.slide_view, "field 'mSlideView'", SlideView.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     PriceInputActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // target is cleared first, so a repeated a() fails fast instead of nulling fields twice.

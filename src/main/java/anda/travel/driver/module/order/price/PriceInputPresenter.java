@@ -67,9 +67,9 @@ public class PriceInputPresenter extends BasePresenter implements PriceInputCont
     @Override
     public void loadFareItems() {
         // Requests added to mSubscriptions are dropped by unsubscribe when the screen stops.
-        mSubscriptions.a(orderRepository.reqFareItems(orderId)
-                .t0(RxUtil.<OrderFareItemVO>ioToMainTransformer())
-                .v5(this::onFareItems, this::onFareError)
+        subscriptions.add(orderRepository.reqFareItems(orderId)
+                .compose(RxUtil.<OrderFareItemVO>ioToMainTransformer())
+                .subscribe(this::onFareItems, this::onFareError)
         );
     }
 
@@ -87,10 +87,10 @@ public class PriceInputPresenter extends BasePresenter implements PriceInputCont
      */
     @Override
     public void loadOrderDetail() {
-        mSubscriptions.a(orderRepository.reqOrderDetail(orderId, true)
-                .d3(OrderVO::createFrom)
-                .t0(RxUtil.<OrderVO>ioToMainTransformer())
-                .v5(this::onOrderDetail, this::onDetailError)
+        subscriptions.add(orderRepository.reqOrderDetail(orderId, true)
+                .map(OrderVO::createFrom)
+                .compose(RxUtil.<OrderVO>ioToMainTransformer())
+                .subscribe(this::onOrderDetail, this::onDetailError)
         );
     }
 
@@ -159,12 +159,12 @@ public class PriceInputPresenter extends BasePresenter implements PriceInputCont
         params.put("parkingFare", String.valueOf(parkingFare));
 
         // On success the view gets the locally parsed fare, not a value from the response.
-        mSubscriptions.a(orderRepository.reqUpdateFare(params)
-                .d3(OrderVO::createFrom)
-                .t0(RxUtil.<OrderVO>ioToMainTransformer())
-                .O1(this::showSubmitLoading)
-                .H1(this::hideSubmitLoading)
-                .v5(orderVO -> onUpdateSuccess(fare, orderVO), this::onUpdateError)
+        subscriptions.add(orderRepository.reqUpdateFare(params)
+                .map(OrderVO::createFrom)
+                .compose(RxUtil.<OrderVO>ioToMainTransformer())
+                .doOnSubscribe(this::showSubmitLoading)
+                .doAfterTerminate(this::hideSubmitLoading)
+                .subscribe(orderVO -> onUpdateSuccess(fare, orderVO), this::onUpdateError)
         );
     }
 
@@ -205,12 +205,12 @@ public class PriceInputPresenter extends BasePresenter implements PriceInputCont
      */
     @Override
     public void continueToServer() {
-        mSubscriptions.a(orderRepository.contToServer(orderId)
-                .d3(OrderVO::createFrom)
-                .t0(RxUtil.<OrderVO>ioToMainTransformer())
-                .O1(this::showContinueLoading)
-                .H1(this::hideLoadingIndicator)
-                .v5(this::onContinueSuccess, this::onContinueError)
+        subscriptions.add(orderRepository.contToServer(orderId)
+                .map(OrderVO::createFrom)
+                .compose(RxUtil.<OrderVO>ioToMainTransformer())
+                .doOnSubscribe(this::showContinueLoading)
+                .doAfterTerminate(this::hideLoadingIndicator)
+                .subscribe(this::onContinueSuccess, this::onContinueError)
         );
     }
 
@@ -238,11 +238,11 @@ public class PriceInputPresenter extends BasePresenter implements PriceInputCont
     }
 
     public void registerEventBus() {
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
     }
 
     public void unregisterEventBus() {
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

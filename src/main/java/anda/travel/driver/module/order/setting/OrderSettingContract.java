@@ -73,11 +73,6 @@ public interface OrderSettingContract {
         void onStartAddressClear();
 
         /**
-         * 设置完成
-         */
-        void onSave();
-
-        /**
          * 清空终点
          */
         void clearEndAddress();
@@ -91,5 +86,10 @@ public interface OrderSettingContract {
          * 保存订单种类设置
          */
         void saveVehicleIds(String ids);
+
+        /**
+         * 重新获取司机信息（默认车型和可听单车型）
+         */
+        void reset();
     }
 }

@@ -163,11 +163,11 @@ public class OrderSettingPresenter extends BasePresenter
      */
     @Override
     public void setStartAddress(String listenBaseId) {
-        subscriptions.a(dutyRepository.reqSaveListenVehicle(listenerEntity.getRemindType(), listenBaseId)
-                .t0(RxUtil.ioToMainTransformer())
-                .O1(this::showVehicleSaveLoading)
-                .H1(this::hideVehicleSaveLoading)
-                .v5(this::onVehicleSaveSuccess, this::onVehicleSaveError)
+        subscriptions.add(dutyRepository.reqSaveListenVehicle(listenerEntity.getRemindType(), listenBaseId)
+                .compose(RxUtil.ioToMainTransformer())
+                .doOnSubscribe(this::showVehicleSaveLoading)
+                .doAfterTerminate(this::hideVehicleSaveLoading)
+                .subscribe(this::onVehicleSaveSuccess, this::onVehicleSaveError)
         );
     }
 
@@ -201,9 +201,9 @@ public class OrderSettingPresenter extends BasePresenter
      */
     @Override
     public void reset() {
-        subscriptions.a(userRepository.getUserInfoFromRemote()
-                .t0(RxUtil.ioToMainTransformer())
-                .v5(driverEntity -> showDriverInfo(driverEntity),
+        subscriptions.add(userRepository.getUserInfoFromRemote()
+                .compose(RxUtil.ioToMainTransformer())
+                .subscribe(driverEntity -> showDriverInfo(driverEntity),
                         e -> onUserInfoError(e))
         );
     }
@@ -246,12 +246,12 @@ public class OrderSettingPresenter extends BasePresenter
 
         listenerEntity.appointTimeStart = startT;
         listenerEntity.appointTimeEnd = endT;
-        subscriptions.a(dutyRepository.reqSaveListenerSetting(remindType, startT,
+        subscriptions.add(dutyRepository.reqSaveListenerSetting(remindType, startT,
                 endT, listenBaseId)
-                .t0(RxUtil.ioToMainTransformer())
-                .O1(this::showListenerSaveLoading)
-                .H1(this::hideListenerSaveLoading)
-                .v5(s -> onListenerSaveSuccess(s),
+                .compose(RxUtil.ioToMainTransformer())
+                .doOnSubscribe(this::showListenerSaveLoading)
+                .doAfterTerminate(this::hideListenerSaveLoading)
+                .subscribe(s -> onListenerSaveSuccess(s),
                         error -> onListenerSaveError(error))
         );
     }

@@ -96,7 +96,7 @@ public class UIToolkit {
         }
 
         rec_list.setAdapter(comboAdapter);
-        comboAdapter.setData(comboDatas);
+        comboAdapter.setAll(comboDatas);
 
         //设置监听
         comboAdapter.setOnItemClickListener(new OnClickListener<String>() {

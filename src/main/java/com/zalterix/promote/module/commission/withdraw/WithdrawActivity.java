@@ -21,10 +21,10 @@ import com.zalterix.promote.common.AppBaseActivity;
 import com.zalterix.promote.vo.CashConfigVO;
 import com.zalterix.promote.vo.MemberVO;
 import com.zalterix.promote.vo.SysCashChannelVO;
-import com.hwangjr.rxbus.RxBus;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -56,7 +56,7 @@ public class WithdrawActivity extends AppBaseActivity<WithdrawPresenter>
     public void showCashChannels(List<SysCashChannelVO> vo) {
         // The selected index and selectedChannel are not reset here, so they keep the old row
         // after a reload.
-        cashTypeAdapter.setData(vo);
+        cashTypeAdapter.setAll(vo);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class WithdrawActivity extends AppBaseActivity<WithdrawPresenter>
     @Override
     protected void initContent(View contentView) {
         // Paired with the unregister in onDestroy; the two must stay together.
-        RxBus.get().register(this);
+        EventBus.getDefault().register(this);
 
         moneyText = findView(R.id.tv_money);
         descText = findView(R.id.tv_desc);
@@ -194,7 +194,7 @@ public class WithdrawActivity extends AppBaseActivity<WithdrawPresenter>
     protected void onDestroy() {
         super.onDestroy();
         // Unregisters after super.onDestroy, matching the register in initContent.
-        RxBus.get().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

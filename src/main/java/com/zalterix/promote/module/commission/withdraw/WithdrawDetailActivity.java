@@ -39,7 +39,7 @@ public class WithdrawDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected int[] getClickIds() {
+    protected int[] getBindIds() {
         // This screen has no clickable views of its own.
         return new int[0];
     }
@@ -55,7 +55,7 @@ public class WithdrawDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void initContent(View contentView) {
+    protected void initView(View contentView) {
         BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.primary_color));
         viewPager = findView(R.id.vp_withdraw);
         tabLayout = findView(R.id.tl_withdraw);
@@ -68,7 +68,7 @@ public class WithdrawDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void onClick(int id, View view) {
+    protected void onViewClicked(int id, View view) {
 
     }
 

@@ -21,6 +21,8 @@ public interface WithdrawDetailContract {
         void showMoreDetails(MemberCashPageVO memberCashPageVO);
 
         void showRefreshedDetails(MemberCashPageVO memberCashPageVO);
+
+        void onLoadFinished(String action);
     }
 
     abstract class Presenter extends RxBasePresenter<IView, IModel> {

@@ -109,10 +109,10 @@ public class WithdrawDetailFragment extends AppBaseFragment<WithdrawDetailPresen
         // A null response counts as an empty page. It also resets the cursor.
         loadMoreIndex = memberCashPageVO == null ? null : memberCashPageVO.getLoadMoreIndex();
         List<MemberCashVO> details = memberCashPageVO == null ? null : memberCashPageVO.getMemberCashVOS();
-        adapter.S(details);
+        adapter.addData(details);
         //一页显示10个，不足一页表明已经加载完所有
         if (details == null || details.size() < 10) {
-            refreshLayout.Q(false);
+            refreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -136,10 +136,10 @@ public class WithdrawDetailFragment extends AppBaseFragment<WithdrawDetailPresen
     public void showRefreshedDetails(MemberCashPageVO memberCashPageVO) {
         loadMoreIndex = memberCashPageVO == null ? null : memberCashPageVO.getLoadMoreIndex();
         List<MemberCashVO> details = memberCashPageVO == null ? null : memberCashPageVO.getMemberCashVOS();
-        adapter.M1(details);
+        adapter.setList(details);
 
         //一页显示10个，表明可能没有加载完所有
-        refreshLayout.Q(details != null && details.size() == 10);
+        refreshLayout.setEnableLoadMore(details != null && details.size() == 10);
     }
 
     /**

@@ -13,6 +13,6 @@ public class WithdrawDetailModel implements WithdrawDetailContract.IModel {
     @Override
     public Observable<MemberCashPageVO> queryDetails(String type, String action, String lastId) {
         // The page size of 10 is what the fragment compares against to detect the last page.
-        return PromoteRepository.getInstance().getCashRecords(type, action, lastId, 10);
+        return PromoteRepository.getInstance().getMemberCashPage(type, action, lastId, 10);
     }
 }

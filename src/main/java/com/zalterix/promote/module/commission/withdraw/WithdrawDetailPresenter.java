@@ -18,7 +18,7 @@ public class WithdrawDetailPresenter extends WithdrawDetailContract.Presenter {
     @Override
     public void loadDetails(final String type, final String action, String lastId) {
         addDisposable(model.queryDetails(type, action, lastId)
-                .takeUntil(destroyEvent())
+                .takeUntil(getDestroyObservable())
                 .compose(RxUtil.applySchedulers())
                 .doAfterTerminate(() -> finishLoading(action))
                 .subscribe(new Consumer<MemberCashPageVO>() {
@@ -32,7 +32,7 @@ public class WithdrawDetailPresenter extends WithdrawDetailContract.Presenter {
                             view.showMoreDetails(vo);
                         }
                     }
-                }, errorConsumer()));
+                }, getErrorConsumer()));
     }
 
     private void finishLoading(String action) throws Exception {

@@ -20,7 +20,7 @@ public class WithdrawModel implements WithdrawContract.IModel {
      */
     @Override
     public Observable<MemberVO> getMember(String userId) {
-        return PromoteRepository.getInstance().getMember(userId);
+        return PromoteRepository.getInstance().getMemberInfo(userId);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class WithdrawModel implements WithdrawContract.IModel {
 
     @Override
     public Observable<String> submitWithdraw(String cash, int channel) {
-        return PromoteRepository.getInstance().submitWithdraw(cash, channel);
+        return PromoteRepository.getInstance().withdrawCash(cash, channel);
     }
 
     @Override

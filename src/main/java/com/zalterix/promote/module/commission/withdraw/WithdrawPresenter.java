@@ -25,94 +25,94 @@ public class WithdrawPresenter extends WithdrawContract.Presenter {
     @Override
     public void bindAlipay() {
         addDisposable(model.getWechatAuthInfo()
-                .takeUntil(destroyEvent())
+                .takeUntil(getDestroyObservable())
                 .compose(RxUtil.applySchedulers())
-                .doOnSubscribe(loadingConsumer(false, 0L))
-                .doAfterTerminate(hideLoadingAction())
+                .doOnSubscribe(getShowLoadingConsumer(false, 0L))
+                .doAfterTerminate(getHideLoadingAction())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String authInfo) throws Exception {
                         //支付宝授权
-                        AlipayUtils.getInstance().auth(view.getViewContext(), authInfo);
+                        AlipayUtils.getInstance().auth(view.getActivity(), authInfo);
                     }
-                }, errorConsumer()));
+                }, getErrorConsumer()));
     }
 
     @Override
     public void bindWechatResult(String code) {
         addDisposable(model.bindAlipay(code)
-                .takeUntil(destroyEvent())
+                .takeUntil(getDestroyObservable())
                 .compose(RxUtil.applySchedulers())
-                .doOnSubscribe(loadingConsumer(false, 0L))
-                .doAfterTerminate(hideLoadingAction())
+                .doOnSubscribe(getShowLoadingConsumer(false, 0L))
+                .doAfterTerminate(getHideLoadingAction())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         view.onBindSuccess();
                     }
-                }, errorConsumer()));
+                }, getErrorConsumer()));
     }
 
     @Override
     public void loadCashConfig() {
         addDisposable(model.getCashConfig()
-                .takeUntil(destroyEvent())
+                .takeUntil(getDestroyObservable())
                 .compose(RxUtil.applySchedulers())
-                .doOnSubscribe(loadingConsumer(false, 0L))
-                .doAfterTerminate(hideLoadingAction())
+                .doOnSubscribe(getShowLoadingConsumer(false, 0L))
+                .doAfterTerminate(getHideLoadingAction())
                 .subscribe(new Consumer<CashConfigVO>() {
                     @Override
                     public void accept(CashConfigVO vo) throws Exception {
                         view.showCashConfig(vo);
                     }
-                }, errorConsumer()));
+                }, getErrorConsumer()));
     }
 
     @Override
     public void loadMember() {
         //1、获取用户ID
-        String userId = SP.getInstance(view.getViewContext()).getString("USER_ID");
+        String userId = SP.getInstance(view.getActivity()).getString("USER_ID");
         addDisposable(model.getMember(userId)
-                .takeUntil(destroyEvent())
+                .takeUntil(getDestroyObservable())
                 .compose(RxUtil.applySchedulers())
-                .doOnSubscribe(loadingConsumer(false, 0L))
-                .doAfterTerminate(hideLoadingAction())
+                .doOnSubscribe(getShowLoadingConsumer(false, 0L))
+                .doAfterTerminate(getHideLoadingAction())
                 .subscribe(new Consumer<MemberVO>() {
                     @Override
                     public void accept(MemberVO memberVO) throws Exception {
                         view.showMember(memberVO);
                     }
-                }, errorConsumer()));
+                }, getErrorConsumer()));
     }
 
     @Override
     public void loadCashChannels() {
         addDisposable(model.getCashChannels()
-                .takeUntil(destroyEvent())
+                .takeUntil(getDestroyObservable())
                 .compose(RxUtil.applySchedulers())
-                .doOnSubscribe(loadingConsumer(false, 0L))
-                .doAfterTerminate(hideLoadingAction())
+                .doOnSubscribe(getShowLoadingConsumer(false, 0L))
+                .doAfterTerminate(getHideLoadingAction())
                 .subscribe(new Consumer<List<SysCashChannelVO>>() {
                     @Override
                     public void accept(List<SysCashChannelVO> sysCashChannelVOS) throws Exception {
                         view.showCashChannels(sysCashChannelVOS);
                     }
-                }, errorConsumer()));
+                }, getErrorConsumer()));
     }
 
     @Override
     public void bindAlipayResult(String authCode) {
         addDisposable(model.bindWechat(authCode)
-                .takeUntil(destroyEvent())
+                .takeUntil(getDestroyObservable())
                 .compose(RxUtil.applySchedulers())
-                .doOnSubscribe(loadingConsumer(false, 0L))
-                .doAfterTerminate(hideLoadingAction())
+                .doOnSubscribe(getShowLoadingConsumer(false, 0L))
+                .doAfterTerminate(getHideLoadingAction())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         view.onBindSuccess();
                     }
-                }, errorConsumer()));
+                }, getErrorConsumer()));
     }
 
     @Override
@@ -123,15 +123,15 @@ public class WithdrawPresenter extends WithdrawContract.Presenter {
     @Override
     public void submitWithdraw(String cash, int channel) {
         addDisposable(model.submitWithdraw(cash, channel)
-                .takeUntil(destroyEvent())
+                .takeUntil(getDestroyObservable())
                 .compose(RxUtil.applySchedulers())
-                .doOnSubscribe(loadingConsumer(false, 0L))
-                .doAfterTerminate(hideLoadingAction())
+                .doOnSubscribe(getShowLoadingConsumer(false, 0L))
+                .doAfterTerminate(getHideLoadingAction())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         view.onWithdrawSuccess();
                     }
-                }, errorConsumer()));
+                }, getErrorConsumer()));
     }
 }

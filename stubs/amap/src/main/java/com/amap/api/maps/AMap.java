@@ -17,6 +17,7 @@ public final class AMap {
     private final List<Marker> markers = new ArrayList<>();
     private LatLng cameraTarget;
     private float cameraZoom;
+    private boolean trafficEnabled;
 
     AMap() {
     }
@@ -30,5 +31,14 @@ public final class AMap {
     public void animateCamera(CameraUpdate update) {
         cameraTarget = update.target;
         cameraZoom = update.zoom;
+    }
+
+    /** Removes every marker. */
+    public void clear() {
+        markers.clear();
+    }
+
+    public void setTrafficEnabled(boolean enabled) {
+        trafficEnabled = enabled;
     }
 }

@@ -35,7 +35,7 @@ public final class DaggerTripOrderBeginComponent implements TripOrderBeginCompon
    * component fails here with NullPointerException.
    */
   private TripOrderBeginPresenter createPresenter() {
-    return new TripOrderBeginPresenter(TripOrderBeginModule_ProvideTripOrderBeginContractViewFactory.proxyProvideTripOrderBeginContractView(module), Preconditions.checkNotNull(appComponent.userRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.orderRepository(), "Cannot return null from a non-@Nullable component method"));
+    return new TripOrderBeginPresenter(TripOrderBeginModule_ProvideTripOrderBeginContractViewFactory.proxyProvideTripOrderBeginContractView(module), Preconditions.checkNotNull(appComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getOrderRepository(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private TripOrderBeginFragment injectFragment(TripOrderBeginFragment instance) {

@@ -89,8 +89,8 @@ public class TripOrderBeginFragment extends BaseFragment implements TripOrderBeg
   @Nullable
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    rootView = inflater.inflate(R.layout.fragment_trip_order_begin, container, false);
-    unbinder = ButterKnife.bind(this, rootView);
+    mView = inflater.inflate(R.layout.fragment_trip_order_begin, container, false);
+    unbinder = ButterKnife.bind(this, mView);
     // init Params
     String orderId = getArguments().getString("ORDER_ID");
     AirRailRouteDetailVO vo = (AirRailRouteDetailVO) getArguments().getSerializable(
@@ -99,7 +99,7 @@ public class TripOrderBeginFragment extends BaseFragment implements TripOrderBeg
     mHeadView.getRightTextView().setOnClickListener(this::onDetailClick);
     mSlideView.setOnSlideListener(this::onSlideConfirmed);
     mSlideView.setContent("\u51fa\u53d1\u53bb\u63a5\u4e58\u5ba2");
-    return rootView;
+    return mView;
 
   }
 
@@ -117,13 +117,13 @@ public class TripOrderBeginFragment extends BaseFragment implements TripOrderBeg
   public void onClick(View v) {
     switch (v.getId()) {
       case R.id.iv_location:{
-        EventBus.f().o(new MapEvent(4, originLatLng, destLatLng));
+        EventBus.getDefault().post(new MapEvent(4, originLatLng, destLatLng));
         break;
       }
       case R.id.iv_traffic:{
         // The state is flipped first so the event carries the new visibility. It starts as true.
         trafficVisible = !trafficVisible;
-        EventBus.f().o(new MapEvent(101, trafficVisible));
+        EventBus.getDefault().post(new MapEvent(101, trafficVisible));
         break;
       }
       default:
@@ -161,12 +161,12 @@ public class TripOrderBeginFragment extends BaseFragment implements TripOrderBeg
   @Override
   public void showConfirmDialog() {
     new SweetAlertDialog(getContext(), SweetAlertDialog.NORMAL_TYPE)
-        .z("\u73b0\u5728\u51fa\u53d1\u53bb\u63a5\u4e58\u5ba2\u5417\uff1f")
-        .t("\u53d6\u6d88")
-        .v("\u786e\u5b9a")
-        .A(true)
-        .s(this::onSlideCancelled)
-        .u(this::onBeginConfirmed)
+        .setTitleText("\u73b0\u5728\u51fa\u53d1\u53bb\u63a5\u4e58\u5ba2\u5417\uff1f")
+        .setCancelText("\u53d6\u6d88")
+        .setConfirmText("\u786e\u5b9a")
+        .showCancelButton(true)
+        .setCancelClickListener(this::onSlideCancelled)
+        .setConfirmClickListener(this::onBeginConfirmed)
         .show();
   }
 
@@ -180,8 +180,8 @@ public class TripOrderBeginFragment extends BaseFragment implements TripOrderBeg
       toast("\u8ba2\u5355\u72b6\u6001\u5f02\u5e38");
       return;
     }
-    mTvOrigin.setText(TypeUtil.getValue(vo.getSendingSiteName()));
-    mTvDest.setText(TypeUtil.getValue(vo.getSiteName()));
+    mTvOrigin.setText(TypeUtil.nullToEmpty(vo.getSendingSiteName()));
+    mTvDest.setText(TypeUtil.nullToEmpty(vo.getSiteName()));
     originLatLng = vo.getOriginLatLng();
     destLatLng = vo.getDestLatLng();
     mSlideView.setForegroundDisable(true);
@@ -191,9 +191,9 @@ public class TripOrderBeginFragment extends BaseFragment implements TripOrderBeg
   }
 
   private void postMapEvents() {
-    EventBus.f().o(new MapEvent(3, originLatLng, destLatLng));
+    EventBus.getDefault().post(new MapEvent(3, originLatLng, destLatLng));
     // Heights are read when the runnable runs, not when it was posted.
-    EventBus.f().o(new MapEvent(5, mLayoutOrderInfo.getHeight(),
+    EventBus.getDefault().post(new MapEvent(5, mLayoutOrderInfo.getHeight(),
         mLayoutOrderSlide.getHeight()));
   }
 

@@ -29,13 +29,13 @@ public class TripOrderBeginFragment_ViewBinding implements Unbinder {
   public TripOrderBeginFragment_ViewBinding(final TripOrderBeginFragment target, View source) {
     this.target = target;
 
-    target.mHeadView = Utils.f(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
-    target.mTvOrigin = Utils.f(source, R.id.tv_origin, "field 'mTvOrigin'", TextView.class);
-    target.mTvDest = Utils.f(source, R.id.tv_dest, "field 'mTvDest'", TextView.class);
+    target.mHeadView = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
+    target.mTvOrigin = Utils.findRequiredViewAsType(source, R.id.tv_origin, "field 'mTvOrigin'", TextView.class);
+    target.mTvDest = Utils.findRequiredViewAsType(source, R.id.tv_dest, "field 'mTvDest'", TextView.class);
     // Throws if the id is missing from the layout, naming the field in the message.
     target.mLayoutOrderInfo = Utils.findRequiredView(source, R.id.layout_order_info, "field 'mLayoutOrderInfo'");
     target.mLayoutOrderSlide = Utils.findRequiredView(source, R.id.layout_order_slide, "field 'mLayoutOrderSlide'");
-    target.mSlideView = Utils.f(source, R.id.slide_view, "field 'mSlideView'", SlideView.class);
+    target.mSlideView = Utils.findRequiredViewAsType(source, R.id.slide_view, "field 'mSlideView'", SlideView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.iv_location, "method 'onClick'");
     ivLocationView = view;

@@ -89,12 +89,12 @@ public class TripOrderBeginPresenter
     public void onSitesLoaded(List<String> idList) {
         // advancePickUp calls back into this method, so requests go out one at a time in list
         // order rather than in parallel.
-        mSubscriptions.a(orderRepository
+        subscriptions.add(orderRepository
                 .reqPickUpPas(idList.get(pickUpIndex))
-                .t0(RxUtil.applySchedulers())
-                .O1(() -> showLoading())
-                .H1(() -> advancePickUp(idList))
-                .v5(entity -> {
+                .compose(RxUtil.ioToMainTransformer())
+                .doOnSubscribe(() -> showLoading())
+                .doAfterTerminate(() -> advancePickUp(idList))
+                .subscribe(entity -> {
                 }, err -> {
                 }));
     }
@@ -135,10 +135,10 @@ public class TripOrderBeginPresenter
 
     @Override
     public void showLoading(boolean show) {
-        mSubscriptions.a(orderRepository
+        subscriptions.add(orderRepository
                 .getOrderDetail(orderId)
-                .t0(RxUtil.applySchedulers())
-                .v5(vo -> {
+                .compose(RxUtil.ioToMainTransformer())
+                .subscribe(vo -> {
                             handleOrderDetail(show, vo);
                         },
                         err -> handleDetailError(err)));

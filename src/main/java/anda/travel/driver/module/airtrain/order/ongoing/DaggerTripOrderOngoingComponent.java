@@ -28,7 +28,7 @@ public final class DaggerTripOrderOngoingComponent implements TripOrderOngoingCo
     // The arguments are positional and must follow the presenter constructor order. Any
     // AppComponent method returning null fails here with a NullPointerException.
     return new TripOrderOngoingPresenter(
-    TripOrderOngoingModule_ProvideTripOrderOngoingContractViewFactory.proxyProvideView(ongoingModule), Preconditions.checkNotNull(appComponent.userRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.orderRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.analyzeRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.amapManager(), "Cannot return null from a non-@Nullable component method"));
+    TripOrderOngoingModule_ProvideTripOrderOngoingContractViewFactory.proxyProvideView(ongoingModule), Preconditions.checkNotNull(appComponent.getOrderRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getAnalyzeRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.getDutyRepository(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private TripOrderOngoingFragment injectFragment(TripOrderOngoingFragment instance) {

@@ -261,7 +261,7 @@ public class TripOrderOngoingFragment
             final int unit = 1000;
             double distance = dis * 1.0 / unit;
 
-            String sizeStr = NumberUtil.format(distance, false);
+            String sizeStr = NumberUtil.formatNumber(distance, false);
             remainStr = sizeStr + "公里";
         }
 
@@ -497,7 +497,7 @@ public class TripOrderOngoingFragment
         final String origin = vo.getSendingSiteName();
         final String site = vo.getSiteName();
         String topContent = isTrip ? site : origin;
-        mTvTopStart.setText(TypeUtil.getValue(topContent));
+        mTvTopStart.setText(TypeUtil.nullToEmpty(topContent));
 
         mSlideView.setContent(btnText);
         mSlideView.reset();

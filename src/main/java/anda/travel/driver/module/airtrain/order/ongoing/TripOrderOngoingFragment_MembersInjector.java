@@ -6,7 +6,7 @@ import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
 
 /**
- * Copies the presenter into TripOrderOngoingFragment.mPresenter. Each injectMembers call asks the
+ * Copies the presenter into TripOrderOngoingFragment.presenter. Each injectMembers call asks the
  * provider again, so a new or shared instance depends only on how that provider is scoped.
  */
 public final class TripOrderOngoingFragment_MembersInjector implements MembersInjector<TripOrderOngoingFragment> {
@@ -28,12 +28,12 @@ public final class TripOrderOngoingFragment_MembersInjector implements MembersIn
   }
 
   /**
-   * The field is set directly, so mPresenter must stay non-private and the fragment must stay in
+   * The field is set directly, so presenter must stay non-private and the fragment must stay in
    * this package.
    */
   @InjectedFieldSignature("anda.travel.driver.module.airtrain.order.ongoing.TripOrderOngoingFragment.mPresenter")
   public static void injectMPresenter(TripOrderOngoingFragment instance,
       TripOrderOngoingPresenter mPresenter) {
-    instance.mPresenter = mPresenter;
+    instance.presenter = mPresenter;
   }
 }

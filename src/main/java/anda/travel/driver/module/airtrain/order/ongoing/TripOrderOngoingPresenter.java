@@ -171,7 +171,7 @@ public class TripOrderOngoingPresenter extends BasePresenter implements TripOrde
                     // switches to system location fixes. onLocationChanged2 switches back once
                     // more than 10 navigation fixes arrive after a restart.
                     if (retryCount >= retryFailThreshold) {
-                        Logger.e("useLocationType -----useLocationType = true");
+                        Logger.error("useLocationType -----useLocationType = true");
                         analyzeRepository.insertCommonLog(4, "导航重试次数大于2 :retryCount= " + retryCount);
                         analyzeRepository.insertCommonLog(4, "开始使用定位点计算里程");
                         usingLocationPoints = true;
@@ -256,16 +256,16 @@ public class TripOrderOngoingPresenter extends BasePresenter implements TripOrde
         if (lastUploadOrderEntity != null && !(getCurrentUploadEntity().mileage >= lastUploadOrderEntity.mileage) &&
                 getCurrentUploadEntity().orderStatus <= lastUploadOrderEntity.orderStatus) {
             analyzeRepository.insertCommonLog(4, "uploadErrors：uploadOrderEntity：" + uploadOrderEntity.toString() + "\n" + "lastUploadOrderEntity：" + lastUploadOrderEntity.toString());
-            Logger.e("uploadErrors：uploadOrderEntity：" + uploadOrderEntity.toString() + "\n" + "lastUploadOrderEntity：" + lastUploadOrderEntity.toString());
+            Logger.error("uploadErrors：uploadOrderEntity：" + uploadOrderEntity.toString() + "\n" + "lastUploadOrderEntity：" + lastUploadOrderEntity.toString());
             lastTripDistance = lastUploadOrderEntity.mileage;
             analyzeRepository.insertCommonLog(4, "历史的行程重新赋值 mLastTripDistance " + lastUploadOrderEntity.mileage);
-            Logger.e("历史的行程重新赋值 mLastTripDistance " + lastUploadOrderEntity.mileage);
+            Logger.error("历史的行程重新赋值 mLastTripDistance " + lastUploadOrderEntity.mileage);
             refreshOrderStep(1);
         } else {
             // Only this branch publishes event 102 and saves the row. So rows saved here never
             // drop in mileage unless the status has advanced.
             onSpeedChanged(tripDistance);
-            EventBus.f().o(new SocketEvent(102, getCurrentUploadEntity()));
+            EventBus.getDefault().post(new SocketEvent(102, getCurrentUploadEntity()));
             uploadOrderEntity.save();
         }
 
@@ -293,11 +293,11 @@ public class TripOrderOngoingPresenter extends BasePresenter implements TripOrde
         // in step with the flag.
         if (usingLocationPoints) {
             if (locationUtils != null) {
-                locationUtils.startLocation();
+                locationUtils.startLocating();
             }
         } else {
             if (locationUtils != null) {
-                locationUtils.stopLocation();
+                locationUtils.stopLocating();
             }
         }
 
@@ -327,7 +327,7 @@ public class TripOrderOngoingPresenter extends BasePresenter implements TripOrde
     private void sendOrderStartedEvent() {
         //在行程中发送行程开始事件
         if (routeDetail.getOrderStatus() == 20400) {
-            EventBus.f().o(new SocketEvent(101, orderId));
+            EventBus.getDefault().post(new SocketEvent(101, orderId));
         }
     }
 
@@ -635,24 +635,24 @@ public class TripOrderOngoingPresenter extends BasePresenter implements TripOrde
 
     @Override
     public void onOrderVerifySelected(AirRailOrderInfoSimpleVO vo) {
-        subscriptions.a(orderRepository.reqGeton(vo.getPassLastMobile(), vo.getOrderId())
-                .d3(OrderVO::createFrom)
-                .t0(RxUtil.applySchedulers())
-                .O1(this::showPickupLoading)
-                .H1(() -> onGetonSuccess(vo))
-                .v5(orderVO -> {
+        subscriptions.add(orderRepository.reqGeton(vo.getPassLastMobile(), vo.getOrderId())
+                .map(OrderVO::createFrom)
+                .compose(RxUtil.ioToMainTransformer())
+                .doOnSubscribe(this::showPickupLoading)
+                .doAfterTerminate(() -> onGetonSuccess(vo))
+                .subscribe(orderVO -> {
                 }, throwable -> {
                 }));
     }
 
     @Override
     public void requestOrderVerify(List<String> orderIds) {
-        subscriptions.a(orderRepository.reqDepart(orderIds.get(orderIndex))
-                .d3(OrderVO::createFrom)
-                .t0(RxUtil.applySchedulers())
-                .O1(this::showDepartLoading)
-                .H1(() -> onDepartSuccess(orderIds))
-                .v5(orderVO -> {
+        subscriptions.add(orderRepository.reqDepart(orderIds.get(orderIndex))
+                .map(OrderVO::createFrom)
+                .compose(RxUtil.ioToMainTransformer())
+                .doOnSubscribe(this::showDepartLoading)
+                .doAfterTerminate(() -> onDepartSuccess(orderIds))
+                .subscribe(orderVO -> {
                 }, throwable -> {
                 }));
     }
@@ -679,12 +679,12 @@ public class TripOrderOngoingPresenter extends BasePresenter implements TripOrde
             mTempMileage = uploadOrderEntity.mileage;
         }
         analyzeRepository.insertCommonLog(1, "到达目的地 mileage=" + mTempMileage);
-        subscriptions.a(orderRepository.reqArrive(orderIds.get(orderIndex), mTempMileage, mileType)
-                .d3(OrderVO::createFrom)
-                .t0(RxUtil.applySchedulers())
-                .O1(this::showArriveLoading)
-                .H1(() -> onArriveSuccess(orderIds))
-                .v5(orderVO -> {
+        subscriptions.add(orderRepository.reqArrive(orderIds.get(orderIndex), mTempMileage, mileType)
+                .map(OrderVO::createFrom)
+                .compose(RxUtil.ioToMainTransformer())
+                .doOnSubscribe(this::showArriveLoading)
+                .doAfterTerminate(() -> onArriveSuccess(orderIds))
+                .subscribe(orderVO -> {
                 }, throwable -> {
 
                 }));
@@ -708,9 +708,9 @@ public class TripOrderOngoingPresenter extends BasePresenter implements TripOrde
      */
     @Override
     public void refreshOrderStep(final int oldOrderStatus) {
-        subscriptions.a(orderRepository.getOrderDetail(orderId)
-                .t0(RxUtil.applySchedulers())
-                .v5(aRouteVO -> handleOrderDetail(oldOrderStatus, aRouteVO),
+        subscriptions.add(orderRepository.getOrderDetail(orderId)
+                .compose(RxUtil.ioToMainTransformer())
+                .subscribe(aRouteVO -> handleOrderDetail(oldOrderStatus, aRouteVO),
                         throwable -> handleNetworkError(throwable)));
     }
 
@@ -774,7 +774,7 @@ public class TripOrderOngoingPresenter extends BasePresenter implements TripOrde
                 entity.orderId = orderId;
                 entity.uploadTime = entity.timeStamp;
                 entity.orderStatus = routeDetail.getOrderStatus();
-                entity.mileage = 0;
+                entity.mileage = 0d;
                 entity.isNavigation = 1;
             }
             uploadEntity = entity;
@@ -805,8 +805,8 @@ public class TripOrderOngoingPresenter extends BasePresenter implements TripOrde
         // The first trace tick runs after 5 s. The navigation check first runs after 30 s, then
         // every 15 s.
         handler.postDelayed(traceRunnable, TRACE_INTERVAL_MS);
-        EventBus.f().t(this);
-        EventBus.f().o(new OrderEvent(6, true));
+        EventBus.getDefault().register(this);
+        EventBus.getDefault().post(new OrderEvent(6, true));
         dutyRepository.orderOngoingCreate();
         isDestroyed = false;
 
@@ -842,7 +842,7 @@ public class TripOrderOngoingPresenter extends BasePresenter implements TripOrde
                 SyncDataBody mBody = new SyncDataBody(GzipUtils.toHexString(GzipUtils.compressToByte(JSON.toJSONString(alsSyncData))),
                         header.getSourceId(), header.getTargetId(), System.currentTimeMillis(), 8080, true);
                 AndaMessage pushService = new AndaMessage(header, mBody);
-                EventBus.f().o(new SocketEvent(9000, pushService));
+                EventBus.getDefault().post(new SocketEvent(9000, pushService));
             }
         });
         locationUtils = LocationUtils.getInstance();
@@ -858,10 +858,10 @@ public class TripOrderOngoingPresenter extends BasePresenter implements TripOrde
         isDestroyed = true;
         handler.removeCallbacks(traceRunnable);
         handler.removeCallbacks(checkNaviBackRunnable);
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
 
-        EventBus.f().o(new SocketEvent(103));
-        EventBus.f().o(new OrderEvent(6, false));
+        EventBus.getDefault().post(new SocketEvent(103));
+        EventBus.getDefault().post(new OrderEvent(6, false));
         dutyRepository.orderOngoingDestory();
         dutyRepository.setHasOrder(false);
         if (syncDataHandle != null) {
@@ -912,7 +912,7 @@ public class TripOrderOngoingPresenter extends BasePresenter implements TripOrde
                 // Clearing the remaining distance stops the near-origin sound until new route info
                 // arrives.
                 remainingDistance = null;
-                LocUtils.getInstance().naviCount = 0;
+                LocUtils.getInstance().remainMileage = 0;
                 view.showRouteInfo(null, null);
                 break;
             case 202:
@@ -968,11 +968,11 @@ public class TripOrderOngoingPresenter extends BasePresenter implements TripOrde
                 if (!((SocketPushContent) event.obj1).data.orderId.equals(orderId)) {
                     return;
                 }
-                EventBus.f().o(new OrderEvent(1111111));
+                EventBus.getDefault().post(new OrderEvent(1111111));
                 refreshOrderStep(20203);
                 break;
             case 2:
-                EventBus.f().o(new OrderEvent(1111111));
+                EventBus.getDefault().post(new OrderEvent(1111111));
                 view.exitPage();
                 break;
             default:
@@ -987,7 +987,7 @@ public class TripOrderOngoingPresenter extends BasePresenter implements TripOrde
                 if (event.obj1 == null) {
                     return;
                 }
-                Logger.j("-----> 收到司乘同显 needRoutePoints 请求：" + event.obj1);
+                Logger.info("-----> 收到司乘同显 needRoutePoints 请求：" + event.obj1);
                 ALSSyncData mALSSyncData = (ALSSyncData) event.obj1;
                 if (syncDataHandle != null) {
                     syncDataHandle.sendRoutePoints();
@@ -1059,7 +1059,7 @@ public class TripOrderOngoingPresenter extends BasePresenter implements TripOrde
 
     @Override
     public void onSpeedChanged(double tripdisance) {
-        Logger.e("总的行驶里程：" + tripdisance + "\nmLastTripDistance = " + lastTripDistance + "\nmCenterTripDistance = " + centerTripDistance +
+        Logger.error("总的行驶里程：" + tripdisance + "\nmLastTripDistance = " + lastTripDistance + "\nmCenterTripDistance = " + centerTripDistance +
                 "\nmNaviTripDistance = " + naviTripDistance);
     }
 

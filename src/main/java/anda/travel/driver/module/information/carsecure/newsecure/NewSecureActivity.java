@@ -57,7 +57,7 @@ public class NewSecureActivity extends BaseActivity implements NewSecureContract
         // only stores the activity reference and does not touch its views.
         DaggerNewSecureComponent.builder()
                 .appComponent(getAppComponent())
-                .newSecureModule(new NewSecureModule(this))
+                .module(new NewSecureModule(this))
                 .build().inject(this);
         // Must follow setContentView, since the bound views are looked up in the inflated layout.
         ButterKnife.bind(this);

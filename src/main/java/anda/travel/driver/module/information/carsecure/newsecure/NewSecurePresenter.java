@@ -49,10 +49,10 @@ public class NewSecurePresenter extends BasePresenter implements NewSecureContra
     public void submitInsurance(String insurCom, String insurNum, String insurType, String insurCount, String insurEff, String insurExp) {
         // No validation happens here. The activity checks for empty fields and the date order
         // before calling.
-        userRepository.submitInsuranceData(insurCom, insurNum, insurType, insurCount, insurEff, insurExp).t0(RxUtil.ioToMainTransformer())
-                .O1(() -> showLoading())
-                .H1(() -> hideLoading())
-                .v5(
+        userRepository.submitInsuranceData(insurCom, insurNum, insurType, insurCount, insurEff, insurExp).compose(RxUtil.ioToMainTransformer())
+                .doOnSubscribe(() -> showLoading())
+                .doAfterTerminate(() -> hideLoading())
+                .subscribe(
                         entity -> onSubmitSuccess(entity),
                         e -> onSubmitError(e)
                 );

@@ -50,7 +50,7 @@ public class DriverTrainingFragment extends BaseFragment implements DriverTraini
      * 右侧按钮点击
      */
     private void onRightButtonClick(View view) {
-        NewTrainingActivity.start(getContext());
+        NewTrainingActivity.launch(getContext());
     }
 
     public static DriverTrainingFragment newInstance() {
@@ -63,7 +63,7 @@ public class DriverTrainingFragment extends BaseFragment implements DriverTraini
      */
     @Override
     public void showTrainingData(List<DriverTrainingEntity> data) {
-        adapter.replaceAll(data);
+        adapter.setAll(data);
     }
 
     /**

@@ -19,8 +19,8 @@ public class DriverTrainingFragment_ViewBinding implements Unbinder {
   public DriverTrainingFragment_ViewBinding(DriverTrainingFragment target, View source) {
     this.target = target;
 
-    target.mRefresh = Utils.f(source, R.id.ex_refresh_view, "field 'mRefresh'", RecyclerView.class);
-    target.mHeadView = Utils.f(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
+    target.mRefresh = Utils.findRequiredViewAsType(source, R.id.ex_refresh_view, "field 'mRefresh'", RecyclerView.class);
+    target.mHeadView = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
   }
 
   /**

@@ -48,10 +48,10 @@ public class DriverTrainingPresenter extends BasePresenter implements DriverTrai
      */
     @Override
     public void getTrainingData() {
-        subscriptions.a(userRepository.getTrainingData()
-                .t0(RxUtil.ioToMainTransformer())
-                .O1(this::showLoadingView)
-                .H1(this::hideLoadingView)
-                .v5(this::onTrainingDataLoaded, this::onTrainingDataError));
+        subscriptions.add(userRepository.getTrainingData()
+                .compose(RxUtil.ioToMainTransformer())
+                .doOnSubscribe(this::showLoadingView)
+                .doAfterTerminate(this::hideLoadingView)
+                .subscribe(this::onTrainingDataLoaded, this::onTrainingDataError));
     }
 }

@@ -22,10 +22,10 @@ import anda.travel.view.HeadView;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -153,25 +153,25 @@ public class TripDetailActivity extends BaseActivity implements TripDetailContra
     @Override
     public void showTrip(TripVO tripVO) {
         this.currentTrip = tripVO;
-        tvOrigin.setText(TypeUtil.getValue(tripVO.getOriginArea()));
-        tvDest.setText(TypeUtil.getValue(tripVO.getDestArea()));
+        tvOrigin.setText(TypeUtil.nullToEmpty(tripVO.getOriginArea()));
+        tvDest.setText(TypeUtil.nullToEmpty(tripVO.getDestArea()));
         tvTripStatus.setText(TripStatus.getStatusString(tripVO.getTripStatus()));
         // Type 1 shows the pickup date-time, the departure as HH:mm and the carpool label. Type 2
         // shows only the full departure time. Any other type shows pickup and departure with no
         // label.
         if (tripVO.getTripType() == 1) {//拼车
             tvTimeDepart.setText(String.format(" %s接人 %s出发 %s",
-                    DateUtil.formatDateTime(tripVO.getPickUpTime()),
-                    DateUtil.format(tripVO.getDepartTime(), "HH:mm"),
+                    DateUtil.formatDateTimeWithWeekday(tripVO.getPickUpTime()),
+                    DateUtil.formatTimestamp(tripVO.getDepartTime(), "HH:mm"),
                     "拼车"));
         } else if(tripVO.getTripType() == 2){
             tvTimeDepart.setText(String.format("%s出发 %s",
-                    DateUtil.formatDateTime(tripVO.getDepartTime()),
+                    DateUtil.formatDateTimeWithWeekday(tripVO.getDepartTime()),
                     "包车"));
         }  else {
             tvTimeDepart.setText(String.format("%s接人 %s出发",
-                    DateUtil.formatDateTime(tripVO.getPickUpTime()),
-                    DateUtil.format(tripVO.getDepartTime(), "HH:mm")));
+                    DateUtil.formatDateTimeWithWeekday(tripVO.getPickUpTime()),
+                    DateUtil.formatTimestamp(tripVO.getDepartTime(), "HH:mm")));
         }
 
         // Only status 2 shows the start button. Statuses 4, 5 and unknown values disable the
@@ -180,36 +180,36 @@ public class TripDetailActivity extends BaseActivity implements TripDetailContra
         switch (tripVO.getTripStatus()) {
             case 1:
                 tvStartTrip.setVisibility(View.GONE);
-                headView.getRightView().setEnabled(true);
-                EventBus.a().d(new SocketEvent(103));
+                headView.getRightTextView().setEnabled(true);
+                EventBus.getDefault().post(new SocketEvent(103));
                 break;
             case 2:
                 tvStartTrip.setVisibility(View.VISIBLE);
 
                 distributeOrders(tripVO.getOrders());
 
-                headView.getRightView().setEnabled(true);
-                EventBus.a().d(new SocketEvent(103));
+                headView.getRightTextView().setEnabled(true);
+                EventBus.getDefault().post(new SocketEvent(103));
                 break;
             case 3:
                 tvStartTrip.setVisibility(View.GONE);
                 distributeOrders(tripVO.getOrders());
-                headView.getRightView().setEnabled(true);
+                headView.getRightTextView().setEnabled(true);
                 // Status 3 is the only case that sends event 102, and it carries a message built
                 // from this trip's uuid. The other known statuses send 103 with no payload.
-                EventBus.a().d(new SocketEvent(102
+                EventBus.getDefault().post(new SocketEvent(102
                         , presenter.buildSocketMessage(tripVO.getUuid())));
                 break;
             case 4:
             case 5:
                 tvStartTrip.setVisibility(View.GONE);
                 distributeOrders(tripVO.getOrders());
-                headView.getRightView().setEnabled(false);
-                EventBus.a().d(new SocketEvent(103));
+                headView.getRightTextView().setEnabled(false);
+                EventBus.getDefault().post(new SocketEvent(103));
                 break;
             default:
                 tvStartTrip.setVisibility(View.GONE);
-                headView.getRightView().setEnabled(false);
+                headView.getRightTextView().setEnabled(false);
                 break;
         }
     }
@@ -247,14 +247,14 @@ public class TripDetailActivity extends BaseActivity implements TripDetailContra
     @Override
     public void showAlert(String title, String message, String confirmText, String cancelText) {
         if (alertDialog != null && alertDialog.isShowing()) {
-            alertDialog.i();
+            alertDialog.dismissWithAnimation();
         }
         new SweetAlertDialog(getContext(), SweetAlertDialog.NORMAL_TYPE)
-                .a(title)
-                .b(message)
-                .d(cancelText)
-                .a(false)
-                .b(SweetAlertDialog::dismiss)
+                .setTitleText(title)
+                .setContentText(message)
+                .setConfirmText(cancelText)
+                .showCancelButton(false)
+                .setConfirmClickListener(SweetAlertDialog::dismiss)
                 .show();
     }
 
@@ -287,13 +287,13 @@ public class TripDetailActivity extends BaseActivity implements TripDetailContra
         // customer-service line is offered.
         if (orderVO.overTime == 1) {
             new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE)
-                    .a("不能联系乘客了")
-                    .b("乘客已下车多时，不能直接联系乘客了，若有需要请联系客服。")
-                    .c("取消")
-                    .d("联系客服")
-                    .a(true)
-                    .a(SweetAlertDialog::dismiss)
-                    .b(dialog -> callCustomerService(dialog)).show();
+                    .setTitleText("不能联系乘客了")
+                    .setContentText("乘客已下车多时，不能直接联系乘客了，若有需要请联系客服。")
+                    .setCancelText("取消")
+                    .setConfirmText("联系客服")
+                    .showCancelButton(true)
+                    .setCancelClickListener(SweetAlertDialog::dismiss)
+                    .setConfirmClickListener(dialog -> callCustomerService(dialog)).show();
         } else {
             // Created on first use and reused for later calls.
             if (orderCallHelper == null) {
@@ -434,15 +434,15 @@ public class TripDetailActivity extends BaseActivity implements TripDetailContra
     @Override
     public void showScanOrder(String orderUuid, Integer sign, Integer passenger, OrderVO orderVO) {
         if (alertDialog != null && alertDialog.isShowing()) {
-            alertDialog.i();
+            alertDialog.dismissWithAnimation();
         }
 
         alertDialog = new SweetAlertDialog(getContext(), SweetAlertDialog.NORMAL_TYPE)
-                .b("您有新的扫码订单，请查看订单信息")
-                .a("扫码下单")
-                .c("拒绝")
-                .d("查看")
-                .a(new SweetAlertDialog.OnSweetClickListener() {
+                .setContentText("您有新的扫码订单，请查看订单信息")
+                .setTitleText("扫码下单")
+                .setCancelText("拒绝")
+                .setConfirmText("查看")
+                .setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
                         sweetAlertDialog.dismiss();
@@ -455,7 +455,7 @@ public class TripDetailActivity extends BaseActivity implements TripDetailContra
                         }
                     }
                 })
-                .b(dialog -> navigateToOrder(orderVO, dialog));
+                .setConfirmClickListener(dialog -> navigateToOrder(orderVO, dialog));
         alertDialog.show();
     }
 

@@ -30,7 +30,7 @@ public final class DaggerLoginTransComponent implements LoginTransComponent {
     // The view comes from the module. The second argument comes from AppComponent, and a null
     // there throws a NullPointerException with the message shown rather than reaching the
     // presenter.
-    return new LoginTransPresenter(LoginTransModule_ProvideDutyContractViewFactory.proxyProvideView(loginTransModule), Preconditions.checkNotNull(appComponent.loginTransDependency(), "Cannot return null from a non-@Nullable component method"));
+    return new LoginTransPresenter(LoginTransModule_ProvideDutyContractViewFactory.proxyProvideView(loginTransModule), Preconditions.checkNotNull(appComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private TransHomeFragment injectTransHomeFragment(TransHomeFragment instance) {

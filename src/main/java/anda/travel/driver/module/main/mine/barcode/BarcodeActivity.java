@@ -110,7 +110,7 @@ public class BarcodeActivity extends BaseActivity implements BarcodeContract.Vie
         presenter.markViewDetached();
         Glide.with(this)
                 .load(mineVO.driverAvatar)
-                .w0(R.drawable.my_siji_morentouxian)
+                .placeholder(R.drawable.my_siji_morentouxian)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(iv_driver_avatar);
         tv_driver_name.setText(mineVO.getName());

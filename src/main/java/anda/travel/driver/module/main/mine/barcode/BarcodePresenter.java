@@ -52,24 +52,24 @@ public class BarcodePresenter extends BasePresenter implements BarcodeContract.P
      */
     @Override
     public void loadUserInfo() {
-        subscriptions.a(userRepository.getUserInfoFromRemote()
-                .d3(MineVO::createFrom)
-                .t0(RxUtil.ioToMainTransformer())
-                .v5(this::onMineInfoLoaded, this::onUserInfoError));
+        subscriptions.add(userRepository.getUserInfoFromRemote()
+                .map(MineVO::createFrom)
+                .compose(RxUtil.ioToMainTransformer())
+                .subscribe(this::onMineInfoLoaded, this::onUserInfoError));
     }
 
     @Override
     public void onDestroy() {
-        // Base cleanup runs first, then a remote user-info load is started.
-        super.onDestroy();
+        // Runs on every resume: starts a remote user-info load and keeps the promotion-config
+        // request of onCreate running (the activity's onDestroy cancels both).
         loadUserInfo();
     }
 
     @Override
     public void getExtensionConfig() {
-        subscriptions.a(userRepository.getExtensionConfig()
-                .t0(RxUtil.ioToMainTransformer())
-                .v5(this::onExtensionConfigLoaded, this::onExtensionConfigError));
+        subscriptions.add(userRepository.getExtensionConfig()
+                .compose(RxUtil.ioToMainTransformer())
+                .subscribe(this::onExtensionConfigLoaded, this::onExtensionConfigError));
     }
 
     @Override

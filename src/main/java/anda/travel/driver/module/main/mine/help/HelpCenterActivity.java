@@ -108,6 +108,6 @@ public class HelpCenterActivity extends BaseActivity implements HelpCenterContra
     }else{
       mTvTag.setVisibility(View.GONE);
     }
-    this.adapter.replaceAll(faqs);
+    this.adapter.setAll(faqs);
   }
 }

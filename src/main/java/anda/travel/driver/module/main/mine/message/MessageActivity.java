@@ -92,11 +92,11 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
         // Confirm goes through onConfirmClearAll, which dismisses the dialog before starting the
         // clear. Cancel only dismisses.
         new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
-                .z(message)
-                .t("取消").v("确定")
-                .A(true)
-                .s(sweetAlertDialog -> sweetAlertDialog.dismiss())
-                .u(sweetAlertDialog -> onConfirmClearAll(sweetAlertDialog))
+                .setTitleText(message)
+                .setCancelText("取消").setConfirmText("确定")
+                .showCancelButton(true)
+                .setCancelClickListener(sweetAlertDialog -> sweetAlertDialog.dismiss())
+                .setConfirmClickListener(sweetAlertDialog -> onConfirmClearAll(sweetAlertDialog))
                 .show();
     }
 
@@ -129,7 +129,7 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
                 .messageModule(new MessageModule(this))
                 .build().inject(this);
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.j3(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRefresh.setLayoutManager(layoutManager);
         adapter = new MessageAdapter(this);
         adapter.setOnClickListener(R.id.layout_item, (position, view, item) -> {
@@ -141,12 +141,12 @@ public class MessageActivity extends BaseActivity implements MessageContract.Vie
         mRefresh.setRefreshListener(new RefreshViewListener() {
             @Override
             public void onRefresh() {
-                presenter.loadNextPage();
+                presenter.loadFirstPage();
             }
 
             @Override
             public void onLoadMore() {
-                presenter.loadFirstPage();
+                presenter.loadNextPage();
             }
         });
         mRefresh.setHideLoadMoreText(true);

@@ -59,7 +59,7 @@ public class MessagePresenter extends BasePresenter implements MessageContract.P
     private void onClearSuccess(Integer integer) {
         view.onDeleteSuccess();
         // Posted on the default EventBus only on success, never on error.
-        EventBus.getDefault().o(new MessageEvent(2));
+        EventBus.getDefault().post(new MessageEvent(2));
     }
 
     private void onClearError(Throwable throwable) {
@@ -77,9 +77,9 @@ public class MessagePresenter extends BasePresenter implements MessageContract.P
     public void loadPage(final int page) {
         messageRepository
                 .getAllMessageByPage(page, PAGE_SIZE)
-                .t0(RxUtil.ioToMainTransformer())
-                .H1(() -> onLoadFinished(page))
-                .v5(messages -> onPageLoaded(page, messages),
+                .compose(RxUtil.ioToMainTransformer())
+                .doAfterTerminate(() -> onLoadFinished(page))
+                .subscribe(messages -> onPageLoaded(page, messages),
                         throwable -> onLoadError(throwable));
     }
 
@@ -109,10 +109,10 @@ public class MessagePresenter extends BasePresenter implements MessageContract.P
     @Override
   public void clearAllMessages() {
       messageRepository.deleteAllMessage()
-              .t0(RxUtil.ioToMainTransformer())
-              .O1(() -> showLoading())
-              .H1(() -> hideLoading())
-              .v5(integer -> onClearSuccess(integer),
+              .compose(RxUtil.ioToMainTransformer())
+              .doOnSubscribe(() -> showLoading())
+              .doAfterTerminate(() -> hideLoading())
+              .subscribe(integer -> onClearSuccess(integer),
                       throwable -> onClearError(throwable));
   }
 
@@ -138,11 +138,11 @@ public class MessagePresenter extends BasePresenter implements MessageContract.P
       // Tracked in subscriptions, unlike the page and clear requests.
       subscriptions.add(orderRepository
               .reqOrderDetail(orderid, true)
-              .d3(OrderVO::createFrom)
-              .t0(RxUtil.ioToMainTransformer())
-              .O1(() -> showOrderLoading())
-              .H1(() -> hideOrderLoading())
-              .v5(order -> onOrderLoaded(order),
+              .map(OrderVO::createFrom)
+              .compose(RxUtil.ioToMainTransformer())
+              .doOnSubscribe(() -> showOrderLoading())
+              .doAfterTerminate(() -> hideOrderLoading())
+              .subscribe(order -> onOrderLoaded(order),
                       throwable -> onOrderError(throwable)));
   }
 

@@ -105,7 +105,7 @@ public class DebugSettingActivity extends BaseActivity implements DebugSettingCo
 
       finish();
 
-      EventBus.f().o(new UIEvent(3));
+      EventBus.getDefault().post(new UIEvent(3));
     }
   }
 }

@@ -25,9 +25,9 @@ public class DebugSettingActivity_ViewBinding implements Unbinder {
   public DebugSettingActivity_ViewBinding(DebugSettingActivity target, View source) {
     this.target = target;
 
-    target.mHeadView = Utils.f(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
-    target.etTenantID = Utils.f(source, R.id.et_tenant_id, "field 'etTenantID'", EditText.class);
-    target.tvClient = Utils.f(source, R.id.tv_client, "field 'tvClient'", TextView.class);
+    target.mHeadView = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
+    target.etTenantID = Utils.findRequiredViewAsType(source, R.id.et_tenant_id, "field 'etTenantID'", EditText.class);
+    target.tvClient = Utils.findRequiredViewAsType(source, R.id.tv_client, "field 'tvClient'", TextView.class);
   }
 
   @Override

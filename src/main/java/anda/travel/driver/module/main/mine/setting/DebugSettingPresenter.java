@@ -70,11 +70,11 @@ public class DebugSettingPresenter extends BasePresenter implements DebugSetting
    */
   @Override
   public void getClients(String tenant) {
-    subscriptions.a(systemRepository.getClients(tenant)
-      .t0(RxUtil.ioToMainTransformer())
-      .O1(() -> showLoading())
-      .H1(() -> hideLoading())
-      .v5(
+    subscriptions.add(systemRepository.getClients(tenant)
+      .compose(RxUtil.ioToMainTransformer())
+      .doOnSubscribe(() -> showLoading())
+      .doAfterTerminate(() -> hideLoading())
+      .subscribe(
         (c) -> onClientsLoaded(tenant, c),
         t -> handleError(t))
     );

@@ -46,9 +46,9 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
         // Reused for each clickable view before that view is stored in its own field.
         View view;
-        target.mHeadView = Utils.f(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
-        view = Utils.e(source, R.id.tv_modify, "field 'mTvModify' and method 'onClick'");
-        target.mTvModify = Utils.c(view, R.id.tv_modify, "field 'mTvModify'", TextView.class);
+        target.mHeadView = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
+        view = Utils.findRequiredView(source, R.id.tv_modify, "field 'mTvModify' and method 'onClick'");
+        target.mTvModify = Utils.castView(view, R.id.tv_modify, "field 'mTvModify'", TextView.class);
         modifyView = view;
         // Every click goes to the single target.onClick(View), so the activity must branch on the
         // view id. The debouncing listener filters rapid repeat taps.
@@ -58,9 +58,9 @@ public class SettingActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.mImgSwitch = Utils.f(source, R.id.img_switch, "field 'mImgSwitch'", SwitchView.class);
-        view = Utils.e(source, R.id.tv_volume, "field 'mTvVolume' and method 'onClick'");
-        target.mTvVolume = Utils.c(view, R.id.tv_volume, "field 'mTvVolume'", TextView.class);
+        target.mImgSwitch = Utils.findRequiredViewAsType(source, R.id.img_switch, "field 'mImgSwitch'", SwitchView.class);
+        view = Utils.findRequiredView(source, R.id.tv_volume, "field 'mTvVolume' and method 'onClick'");
+        target.mTvVolume = Utils.castView(view, R.id.tv_volume, "field 'mTvVolume'", TextView.class);
         volumeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,8 +68,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.e(source, R.id.tv_update, "field 'mTvUpdate' and method 'onClick'");
-        target.mTvUpdate = Utils.c(view, R.id.tv_update, "field 'mTvUpdate'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_update, "field 'mTvUpdate' and method 'onClick'");
+        target.mTvUpdate = Utils.castView(view, R.id.tv_update, "field 'mTvUpdate'", TextView.class);
         updateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,8 +77,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.e(source, R.id.tv_about, "field 'mTvAbout' and method 'onClick'");
-        target.mTvAbout = Utils.c(view, R.id.tv_about, "field 'mTvAbout'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_about, "field 'mTvAbout' and method 'onClick'");
+        target.mTvAbout = Utils.castView(view, R.id.tv_about, "field 'mTvAbout'", TextView.class);
         aboutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,8 +86,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.e(source, R.id.tv_exit, "field 'mTvExit' and method 'onClick'");
-        target.mTvExit = Utils.c(view, R.id.tv_exit, "field 'mTvExit'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_exit, "field 'mTvExit' and method 'onClick'");
+        target.mTvExit = Utils.castView(view, R.id.tv_exit, "field 'mTvExit'", TextView.class);
         exitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -95,7 +95,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.e(source, R.id.layout_car, "field 'mLayoutCar' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.layout_car, "field 'mLayoutCar' and method 'onClick'");
         // Kept as a plain View with no type cast, so the layout may use any view class for this
         // id.
         target.mLayoutCar = view;
@@ -106,11 +106,11 @@ public class SettingActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.mTvCar = Utils.f(source, R.id.tv_car, "field 'mTvCar'", TextView.class);
-        target.mTvReport = Utils.f(source, R.id.tv_report, "field 'mTvReport'", TextView.class);
+        target.mTvCar = Utils.findRequiredViewAsType(source, R.id.tv_car, "field 'mTvCar'", TextView.class);
+        target.mTvReport = Utils.findRequiredViewAsType(source, R.id.tv_report, "field 'mTvReport'", TextView.class);
         // These three views get a click handler but no activity field. Only this binding holds
         // them, for unbind().
-        view = Utils.e(source, R.id.tv_offline, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_offline, "method 'onClick'");
         offlineView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -118,7 +118,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.e(source, R.id.layout_report, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.layout_report, "method 'onClick'");
         reportLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -126,7 +126,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.e(source, R.id.tv_permission, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_permission, "method 'onClick'");
         permissionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -187,9 +187,9 @@ public class AssessmentStatisticalActivity extends BaseActivity implements Asses
         tv_order_count.setText(String.format("接单数%d单，成单率%s", vo.order_count, vo.getStrOrderRate()));
         // The currency sign is drawn at 15 and the amount at 27, so the figure stands out from the
         // symbol.
-        SpannableWrap.setText("¥ ").textSize(15, this).append(NumberUtil.formatMoney(vo.order_recode)).textSize(27, this).into(tv_order_recode);
-        SpannableWrap.setText("¥ ").textSize(15, this).append(NumberUtil.formatMoney(vo.income_recode)).textSize(27, this).into(tv_income_recode);
-        tv_avg_score.setText(NumberUtil.formatDecimal(vo.average_score, false));
+        SpannableWrap.setText("¥ ").textSize(15, this).append(NumberUtil.formatPrice(vo.order_recode)).textSize(27, this).into(tv_order_recode);
+        SpannableWrap.setText("¥ ").textSize(15, this).append(NumberUtil.formatPrice(vo.income_recode)).textSize(27, this).into(tv_income_recode);
+        tv_avg_score.setText(NumberUtil.formatNumber(vo.average_score, false));
         tv_complaints_count.setText(vo.complaints_count + "");
         tvPerfScore.setText(vo.getStrPerfScore());
         // The hour and minute strings are concatenated, so the hour resource must not end with its
@@ -198,14 +198,14 @@ public class AssessmentStatisticalActivity extends BaseActivity implements Asses
                 + getString(R.string.minute, TimeUtils.getMinute(vo.online_time) + ""));
         tv_service_time.setText(getString(R.string.hour, TimeUtils.getHour(vo.service_time) + "")
                 + getString(R.string.minute, TimeUtils.getMinute(vo.service_time) + ""));
-        tv_online_mileage.setText(getString(R.string.km, NumberUtil.formatNumber(vo.online_mileage, false)));
-        tv_service_mileage.setText(getString(R.string.km, NumberUtil.formatNumber(vo.service_mileage, false)));
+        tv_online_mileage.setText(getString(R.string.km, NumberUtil.formatString(vo.online_mileage, false)));
+        tv_service_mileage.setText(getString(R.string.km, NumberUtil.formatString(vo.service_mileage, false)));
 
-        mTvDispatchMileage.setText(getString(R.string.km, NumberUtil.formatDecimal(vo.dispatchMileage, false)));
+        mTvDispatchMileage.setText(getString(R.string.km, NumberUtil.formatNumber(vo.dispatchMileage, false)));
         // 饼图数据
         Map<String, Float> chartValues2 = new HashMap<>();
-        chartValues2.put("完成订单", 20f);
-        chartValues2.put("未完成订单", 12f);
+        chartValues2.put("完成订单", (float) vo.complete_order_count);
+        chartValues2.put("未完成订单", (float) (vo.order_count - vo.complete_order_count));
 
         // With no orders both charts would have nothing to show, so the container is hidden
         // instead.
@@ -264,7 +264,7 @@ public class AssessmentStatisticalActivity extends BaseActivity implements Asses
         ButterKnife.bind(this);
         DaggerAssessmentStatisticalComponent.builder()
                 .appComponent(Application.getAppComponent())
-                .assessmentStatisticalModule(new AssessmentStatisticalModule(this))
+                .module(new AssessmentStatisticalModule(this))
                 .build()
                 .inject(this);
         // The listener is attached before the first load, so a range change made after this point
@@ -284,7 +284,7 @@ public class AssessmentStatisticalActivity extends BaseActivity implements Asses
     @Override
     protected void onResume() {
         super.onResume();
-        mPresenter.onDestroy();
+        mPresenter.subscribe();
     }
 
     @Override

@@ -30,28 +30,28 @@ public class AssessmentStatisticalActivity_ViewBinding implements Unbinder {
   public AssessmentStatisticalActivity_ViewBinding(AssessmentStatisticalActivity target, View source) {
     this.target = target;
 
-    target.time_table = Utils.f(source, R.id.time_table, "field 'time_table'", TimeTable.class);
-    target.tv_order_count = Utils.f(source, R.id.tv_order_count, "field 'tv_order_count'", TextView.class);
-    target.tv_complete_order_count = Utils.f(source, R.id.tv_complete_order_count, "field 'tv_complete_order_count'", TextView.class);
-    target.tv_order_probability = Utils.f(source, R.id.tv_order_probability, "field 'tv_order_probability'", TextView.class);
-    target.tv_order_recode = Utils.f(source, R.id.tv_order_recode, "field 'tv_order_recode'", TextView.class);
-    target.tv_income_recode = Utils.f(source, R.id.tv_income_recode, "field 'tv_income_recode'", TextView.class);
-    target.tv_avg_score = Utils.f(source, R.id.tv_avg_score, "field 'tv_avg_score'", TextView.class);
-    target.tv_complaints_count = Utils.f(source, R.id.tv_complaints_count, "field 'tv_complaints_count'", TextView.class);
-    target.tv_online_time = Utils.f(source, R.id.tv_online_time, "field 'tv_online_time'", TextView.class);
-    target.tv_service_time = Utils.f(source, R.id.tv_service_time, "field 'tv_service_time'", TextView.class);
-    target.tv_online_mileage = Utils.f(source, R.id.tv_online_mileage, "field 'tv_online_mileage'", TextView.class);
-    target.tv_service_mileage = Utils.f(source, R.id.tv_service_mileage, "field 'tv_service_mileage'", TextView.class);
-    target.tvPerfScore = Utils.f(source, R.id.tv_perf_score, "field 'tvPerfScore'", TextView.class);
+    target.time_table = Utils.findRequiredViewAsType(source, R.id.time_table, "field 'time_table'", TimeTable.class);
+    target.tv_order_count = Utils.findRequiredViewAsType(source, R.id.tv_order_count, "field 'tv_order_count'", TextView.class);
+    target.tv_complete_order_count = Utils.findRequiredViewAsType(source, R.id.tv_complete_order_count, "field 'tv_complete_order_count'", TextView.class);
+    target.tv_order_probability = Utils.findRequiredViewAsType(source, R.id.tv_order_probability, "field 'tv_order_probability'", TextView.class);
+    target.tv_order_recode = Utils.findRequiredViewAsType(source, R.id.tv_order_recode, "field 'tv_order_recode'", TextView.class);
+    target.tv_income_recode = Utils.findRequiredViewAsType(source, R.id.tv_income_recode, "field 'tv_income_recode'", TextView.class);
+    target.tv_avg_score = Utils.findRequiredViewAsType(source, R.id.tv_avg_score, "field 'tv_avg_score'", TextView.class);
+    target.tv_complaints_count = Utils.findRequiredViewAsType(source, R.id.tv_complaints_count, "field 'tv_complaints_count'", TextView.class);
+    target.tv_online_time = Utils.findRequiredViewAsType(source, R.id.tv_online_time, "field 'tv_online_time'", TextView.class);
+    target.tv_service_time = Utils.findRequiredViewAsType(source, R.id.tv_service_time, "field 'tv_service_time'", TextView.class);
+    target.tv_online_mileage = Utils.findRequiredViewAsType(source, R.id.tv_online_mileage, "field 'tv_online_mileage'", TextView.class);
+    target.tv_service_mileage = Utils.findRequiredViewAsType(source, R.id.tv_service_mileage, "field 'tv_service_mileage'", TextView.class);
+    target.tvPerfScore = Utils.findRequiredViewAsType(source, R.id.tv_perf_score, "field 'tvPerfScore'", TextView.class);
     // This field, mRlIncome and mLayoutDispatchMileage are declared as plain View, so no target
     // class is passed for them.
-    target.layoutPerfScore = Utils.e(source, R.id.layout_perf_score, "field 'layoutPerfScore'");
-    target.mRlIncome = Utils.e(source, R.id.rl_income, "field 'mRlIncome'");
-    target.mChart = Utils.f(source, R.id.chart, "field 'mChart'", PieChart.class);
-    target.llChart = Utils.f(source, R.id.ll_chart, "field 'llChart'", LinearLayout.class);
-    target.viewCircleChart = Utils.f(source, R.id.view_circle_chart, "field 'viewCircleChart'", CircleStatisticalView.class);
-    target.mTvDispatchMileage = Utils.f(source, R.id.tv_dispatch_mileage, "field 'mTvDispatchMileage'", TextView.class);
-    target.mLayoutDispatchMileage = Utils.e(source, R.id.layout_dispatch_mileage, "field 'mLayoutDispatchMileage'");
+    target.layoutPerfScore = Utils.findRequiredView(source, R.id.layout_perf_score, "field 'layoutPerfScore'");
+    target.mRlIncome = Utils.findRequiredView(source, R.id.rl_income, "field 'mRlIncome'");
+    target.mChart = Utils.findRequiredViewAsType(source, R.id.chart, "field 'mChart'", PieChart.class);
+    target.llChart = Utils.findRequiredViewAsType(source, R.id.ll_chart, "field 'llChart'", LinearLayout.class);
+    target.viewCircleChart = Utils.findRequiredViewAsType(source, R.id.view_circle_chart, "field 'viewCircleChart'", CircleStatisticalView.class);
+    target.mTvDispatchMileage = Utils.findRequiredViewAsType(source, R.id.tv_dispatch_mileage, "field 'mTvDispatchMileage'", TextView.class);
+    target.mLayoutDispatchMileage = Utils.findRequiredView(source, R.id.layout_dispatch_mileage, "field 'mLayoutDispatchMileage'");
   }
 
   /**

@@ -50,12 +50,12 @@ public class AssessmentStatisticalPresenter extends BasePresenter implements Ass
     public void loadAssessment(String startTime, String endTime) {
         // Every call adds one more subscription. Results go to onStatisticsLoaded, and failures go
         // to onLoadError, which reports network_error.
-        subscriptions.a(userRepository.reqAssessment(startTime, endTime)
-                .d3(AssessmentStatisticalVO::createFrom)
-                .t0(RxUtil.ioToMainTransformer())
-                .O1(() -> showLoading())
-                .H1(() -> hideLoading())
-                .v5((s) -> onStatisticsLoaded(s), (e) -> onLoadError(e)));
+        subscriptions.add(userRepository.reqAssessment(startTime, endTime)
+                .map(AssessmentStatisticalVO::createFrom)
+                .compose(RxUtil.ioToMainTransformer())
+                .doOnSubscribe(() -> showLoading())
+                .doAfterTerminate(() -> hideLoading())
+                .subscribe((s) -> onStatisticsLoaded(s), (e) -> onLoadError(e)));
     }
 
 }

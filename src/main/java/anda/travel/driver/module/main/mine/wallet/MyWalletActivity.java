@@ -109,7 +109,7 @@ public class MyWalletActivity extends BaseActivity implements MyWalletContract.V
         ButterKnife.bind(this);
         DaggerMyWalletComponent.builder()
                 .appComponent(Application.getAppComponent())
-                .module(new MyWalletModule(this))
+                .myWalletModule(new MyWalletModule(this))
                 .build()
                 .inject(this);
 

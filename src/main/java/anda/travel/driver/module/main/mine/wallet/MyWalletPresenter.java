@@ -52,11 +52,11 @@ public class MyWalletPresenter extends BasePresenter implements MyWalletContract
     }
 
     @Override public void loadBalance() {
-        subscriptions.a(userRepository.getUserInfo()
-                .d3(MyWalletVO::createFrom)
-                .t0(RxUtil.<MyWalletVO>ioToMainTransformer())
-                .H1(this::hideBalanceRefresh)
-                .v5(this::showBalance, this::showBalanceError));
+        subscriptions.add(userRepository.getUserInfo()
+                .map(MyWalletVO::createFrom)
+                .compose(RxUtil.<MyWalletVO>ioToMainTransformer())
+                .doAfterTerminate(this::hideBalanceRefresh)
+                .subscribe(this::showBalance, this::showBalanceError));
     }
 
     /**
@@ -72,10 +72,10 @@ public class MyWalletPresenter extends BasePresenter implements MyWalletContract
      * Any failure goes to the shared network error handler with the network_error message.
      */
     @Override public void loadCashSetting() {
-        subscriptions.a(userRepository.getCashSetting()
-                .t0(RxUtil.<CashSettingEntity>ioToMainTransformer())
-                .H1(this::hideCashSettingRefresh)
-                .v5(this::showCashSetting, this::showCashSettingError));
+        subscriptions.add(userRepository.getCashSetting()
+                .compose(RxUtil.<CashSettingEntity>ioToMainTransformer())
+                .doAfterTerminate(this::hideCashSettingRefresh)
+                .subscribe(this::showCashSetting, this::showCashSettingError));
     }
 
     public void initDependMode() {

@@ -59,13 +59,13 @@ public final class DaggerChangeAddrComponent implements ChangeAddrComponent {
       return new DaggerChangeAddrComponent(this);
     }
 
-    public Builder setChangeAddrModule(ChangeAddrModule changeAddrModule) {
+    public Builder changeAddrModule(ChangeAddrModule changeAddrModule) {
       // Setters reject null at once, so a missing value fails here rather than at injection.
       this.changeAddrModule = Preconditions.checkNotNull(changeAddrModule);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

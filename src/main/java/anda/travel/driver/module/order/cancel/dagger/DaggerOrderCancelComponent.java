@@ -21,7 +21,7 @@ public final class DaggerOrderCancelComponent implements OrderCancelComponent {
     this.orderCancelModule = orderCancelModuleParam;
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -34,7 +34,7 @@ public final class DaggerOrderCancelComponent implements OrderCancelComponent {
   }
 
   private OrderCancelActivity injectActivity(OrderCancelActivity instance) {
-    OrderCancelActivity_MembersInjector.injectPresenter(instance, newPresenter());
+    OrderCancelActivity_MembersInjector.injectMPresenter(instance, newPresenter());
     return instance;
   }
 

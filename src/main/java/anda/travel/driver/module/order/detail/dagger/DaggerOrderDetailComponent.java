@@ -75,12 +75,12 @@ public final class DaggerOrderDetailComponent implements OrderDetailComponent {
     }
 
     public Builder orderDetailModule(OrderDetailModule orderDetailModule) {
-      this.module = Preconditions.b(orderDetailModule);
+      this.module = Preconditions.checkNotNull(orderDetailModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -111,7 +111,7 @@ public class CalculateImpl implements ICalculate {
 
     @Override
     public void addPoint(PointEntity entity) {
-        Logger.e("\u8bf7\u68c0\u67e5\u4ee3\u7801\u903b\u8f91\uff01\u8f68\u8ff9\u7ea0\u504f\u65b9\u6848\uff0c\u65e0\u9700\u8c03\u7528\u8be5\u65b9\u6cd5\uff01");
+        Logger.error("\u8bf7\u68c0\u67e5\u4ee3\u7801\u903b\u8f91\uff01\u8f68\u8ff9\u7ea0\u504f\u65b9\u6848\uff0c\u65e0\u9700\u8c03\u7528\u8be5\u65b9\u6cd5\uff01");
     }
 
     /**
@@ -133,7 +133,7 @@ public class CalculateImpl implements ICalculate {
 
     @Override
     public int queryTotalDistance() {
-        Logger.e("\u8bf7\u68c0\u67e5\u4ee3\u7801\u903b\u8f91\uff01\u8f68\u8ff9\u7ea0\u504f\u65b9\u6848\uff0c\u65e0\u9700\u8c03\u7528\u8be5\u65b9\u6cd5\uff01");
+        Logger.error("\u8bf7\u68c0\u67e5\u4ee3\u7801\u903b\u8f91\uff01\u8f68\u8ff9\u7ea0\u504f\u65b9\u6848\uff0c\u65e0\u9700\u8c03\u7528\u8be5\u65b9\u6cd5\uff01");
         return 0;
     }
 }

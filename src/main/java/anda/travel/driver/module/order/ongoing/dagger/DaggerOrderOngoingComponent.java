@@ -65,12 +65,12 @@ public final class DaggerOrderOngoingComponent implements OrderOngoingComponent 
       return new DaggerOrderOngoingComponent(orderOngoingModule, appComponent);
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    public Builder setModule(OrderOngoingModule orderOngoingModule) {
+    public Builder orderOngoingModule(OrderOngoingModule orderOngoingModule) {
       this.orderOngoingModule = Preconditions.checkNotNull(orderOngoingModule);
       return this;
     }

@@ -62,12 +62,12 @@ public final class DaggerOrderPopupComponent implements OrderPopupComponent {
     }
 
     public Builder popupModule(OrderPopupModule popupModule) {
-      this.popupModule = Preconditions.b(popupModule);
+      this.popupModule = Preconditions.checkNotNull(popupModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

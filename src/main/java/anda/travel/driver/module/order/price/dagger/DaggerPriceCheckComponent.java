@@ -77,7 +77,7 @@ public final class DaggerPriceCheckComponent implements PriceCheckComponent {
         /**
          * Rejects null at once, so build() only fails when this was never called.
          */
-        public Builder module(PriceCheckModule modulePram) {
+        public Builder priceCheckModule(PriceCheckModule modulePram) {
             this.module = Preconditions.checkNotNull(modulePram);
             return this;
         }

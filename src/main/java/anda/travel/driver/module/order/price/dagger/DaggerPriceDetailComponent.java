@@ -68,7 +68,7 @@ public final class DaggerPriceDetailComponent implements PriceDetailComponent {
             return new DaggerPriceDetailComponent(this.module, this.appComponent);
         }
 
-        public Builder module(PriceDetailModule modulePram) {
+        public Builder priceDetailModule(PriceDetailModule modulePram) {
             this.module = Preconditions.checkNotNull(modulePram);
             return this;
         }

@@ -66,7 +66,7 @@ public final class DaggerPriceInputComponent implements PriceInputComponent {
             return new DaggerPriceInputComponent(this.module, this.appComponent);
         }
 
-        public Builder module(PriceInputModule modulePram) {
+        public Builder priceInputModule(PriceInputModule modulePram) {
             this.module = Preconditions.checkNotNull(modulePram);
             return this;
         }

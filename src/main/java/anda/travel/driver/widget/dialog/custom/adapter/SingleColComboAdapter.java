@@ -27,16 +27,16 @@ public class SingleColComboAdapter extends SuperAdapter<String> {
     }
 
     @Override
-    public void s(List<String> data) {
-        e.clear();
+    public void setAll(List<String> data) {
+        mData.clear();
 
         if (data != null) {
-            e.addAll(data);
+            mData.addAll(data);
         }
 
         checkedStates.put(0, true);
         // Row 0 becomes the default choice. Null or empty data leaves the selected item null.
-        selectedItem = e.isEmpty() ? null : e.get(0);
+        selectedItem = mData.isEmpty() ? null : mData.get(0);
         notifyDataSetChanged();
     }
 
@@ -49,14 +49,14 @@ public class SingleColComboAdapter extends SuperAdapter<String> {
     }
 
     public void resetChecked() {
-        for (int i = 0; i < e.size(); i++) {
+        for (int i = 0; i < mData.size(); i++) {
             checkedStates.put(i, false);
         }
     }
 
     @Override
-    public void b(SuperViewHolder holder, int viewType, int position, String item) {
-        holder.l(R.id.tv_title, item);
+    public void onBind(SuperViewHolder holder, int viewType, int position, String item) {
+        holder.setText(R.id.tv_title, item);
         CheckBox checkBox = (CheckBox) holder.getView(R.id.check_help);
         // Positions that were never written read as false, so those rows show unchecked.
         checkBox.setChecked(checkedStates.get(position));

@@ -21,7 +21,7 @@ public class DriverTrainingAdapter extends SuperAdapter<DriverTrainingEntity> {
     }
 
     @Override
-    public void convert(SuperViewHolder holder, int viewType, int position, DriverTrainingEntity data) {
+    public void onBind(SuperViewHolder holder, int viewType, int position, DriverTrainingEntity data) {
         // A null course name shows as blank text.
         holder.setText(R.id.tv_course_name, data.getCourseName() == null ? "" : data.getCourseName());
         String  timeSpan=data.getStartTime()+" - "+data.getStopTime();

@@ -40,11 +40,11 @@ public class ListenerCheckActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mHeadView = Utils.f(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
+    target.mHeadView = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'mHeadView'", HeadView.class);
     // The tv_check view is kept untyped as well because it also gets the click listener, then
     // stored as TextView in mTvCheck.
-    view = Utils.e(source, R.id.tv_check, "field 'mTvCheck' and method 'onClick'");
-    target.mTvCheck = Utils.c(view, R.id.tv_check, "field 'mTvCheck'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_check, "field 'mTvCheck' and method 'onClick'");
+    target.mTvCheck = Utils.castView(view, R.id.tv_check, "field 'mTvCheck'", TextView.class);
     viewTvCheck = view;
     // Both tv_check and tv_stop call the same target.onClick, which must tell them apart by the
     // view passed in. The debouncing listener drops repeated taps in quick succession.
@@ -54,18 +54,18 @@ public class ListenerCheckActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mTvNotice = Utils.f(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
-    target.mTvTag1 = Utils.f(source, R.id.tvTag1, "field 'mTvTag1'", TextView.class);
-    target.mTvStatus1 = Utils.f(source, R.id.tvStatus1, "field 'mTvStatus1'", TextView.class);
-    target.mLayoutTag1 = Utils.f(source, R.id.layoutTag1, "field 'mLayoutTag1'", LinearLayout.class);
-    target.mTvTag2 = Utils.f(source, R.id.tvTag2, "field 'mTvTag2'", TextView.class);
-    target.mTvStatus2 = Utils.f(source, R.id.tvStatus2, "field 'mTvStatus2'", TextView.class);
-    target.mLayoutTag2 = Utils.f(source, R.id.layoutTag2, "field 'mLayoutTag2'", LinearLayout.class);
-    target.mTvTag3 = Utils.f(source, R.id.tvTag3, "field 'mTvTag3'", TextView.class);
-    target.mTvStatus3 = Utils.f(source, R.id.tvStatus3, "field 'mTvStatus3'", TextView.class);
-    target.mLayoutTag3 = Utils.f(source, R.id.layoutTag3, "field 'mLayoutTag3'", LinearLayout.class);
-    view = Utils.e(source, R.id.tv_stop, "field 'mTvStop' and method 'onClick'");
-    target.mTvStop = Utils.c(view, R.id.tv_stop, "field 'mTvStop'", TextView.class);
+    target.mTvNotice = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
+    target.mTvTag1 = Utils.findRequiredViewAsType(source, R.id.tvTag1, "field 'mTvTag1'", TextView.class);
+    target.mTvStatus1 = Utils.findRequiredViewAsType(source, R.id.tvStatus1, "field 'mTvStatus1'", TextView.class);
+    target.mLayoutTag1 = Utils.findRequiredViewAsType(source, R.id.layoutTag1, "field 'mLayoutTag1'", LinearLayout.class);
+    target.mTvTag2 = Utils.findRequiredViewAsType(source, R.id.tvTag2, "field 'mTvTag2'", TextView.class);
+    target.mTvStatus2 = Utils.findRequiredViewAsType(source, R.id.tvStatus2, "field 'mTvStatus2'", TextView.class);
+    target.mLayoutTag2 = Utils.findRequiredViewAsType(source, R.id.layoutTag2, "field 'mLayoutTag2'", LinearLayout.class);
+    target.mTvTag3 = Utils.findRequiredViewAsType(source, R.id.tvTag3, "field 'mTvTag3'", TextView.class);
+    target.mTvStatus3 = Utils.findRequiredViewAsType(source, R.id.tvStatus3, "field 'mTvStatus3'", TextView.class);
+    target.mLayoutTag3 = Utils.findRequiredViewAsType(source, R.id.layoutTag3, "field 'mLayoutTag3'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_stop, "field 'mTvStop' and method 'onClick'");
+    target.mTvStop = Utils.castView(view, R.id.tv_stop, "field 'mTvStop'", TextView.class);
     viewTvStop = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,20 +73,20 @@ public class ListenerCheckActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mTvResultNotice = Utils.f(source, R.id.tv_result_notice, "field 'mTvResultNotice'", TextView.class);
-    target.mTvResult1 = Utils.f(source, R.id.tv_result1, "field 'mTvResult1'", TextView.class);
-    target.mTvContent1 = Utils.f(source, R.id.tv_content1, "field 'mTvContent1'", TextView.class);
-    target.mTvResult2 = Utils.f(source, R.id.tv_result2, "field 'mTvResult2'", TextView.class);
-    target.mTvContent2 = Utils.f(source, R.id.tv_content2, "field 'mTvContent2'", TextView.class);
-    target.mTvResult3 = Utils.f(source, R.id.tv_result3, "field 'mTvResult3'", TextView.class);
-    target.mTvContent3 = Utils.f(source, R.id.tv_content3, "field 'mTvContent3'", TextView.class);
-    target.mTvResult4 = Utils.f(source, R.id.tv_result4, "field 'mTvResult4'", TextView.class);
-    target.mTvContent4 = Utils.f(source, R.id.tv_content4, "field 'mTvContent4'", TextView.class);
-    target.mTvResult5 = Utils.f(source, R.id.tv_result5, "field 'mTvResult5'", TextView.class);
-    target.mTvContent5 = Utils.f(source, R.id.tv_content5, "field 'mTvContent5'", TextView.class);
-    target.mLayoutResult = Utils.f(source, R.id.layout_result, "field 'mLayoutResult'", LinearLayout.class);
-    target.mLayoutResultNotice = Utils.f(source, R.id.layout_result_notice, "field 'mLayoutResultNotice'", LinearLayout.class);
-    target.mWaveView = Utils.f(source, R.id.wave_view, "field 'mWaveView'", WaveView.class);
+    target.mTvResultNotice = Utils.findRequiredViewAsType(source, R.id.tv_result_notice, "field 'mTvResultNotice'", TextView.class);
+    target.mTvResult1 = Utils.findRequiredViewAsType(source, R.id.tv_result1, "field 'mTvResult1'", TextView.class);
+    target.mTvContent1 = Utils.findRequiredViewAsType(source, R.id.tv_content1, "field 'mTvContent1'", TextView.class);
+    target.mTvResult2 = Utils.findRequiredViewAsType(source, R.id.tv_result2, "field 'mTvResult2'", TextView.class);
+    target.mTvContent2 = Utils.findRequiredViewAsType(source, R.id.tv_content2, "field 'mTvContent2'", TextView.class);
+    target.mTvResult3 = Utils.findRequiredViewAsType(source, R.id.tv_result3, "field 'mTvResult3'", TextView.class);
+    target.mTvContent3 = Utils.findRequiredViewAsType(source, R.id.tv_content3, "field 'mTvContent3'", TextView.class);
+    target.mTvResult4 = Utils.findRequiredViewAsType(source, R.id.tv_result4, "field 'mTvResult4'", TextView.class);
+    target.mTvContent4 = Utils.findRequiredViewAsType(source, R.id.tv_content4, "field 'mTvContent4'", TextView.class);
+    target.mTvResult5 = Utils.findRequiredViewAsType(source, R.id.tv_result5, "field 'mTvResult5'", TextView.class);
+    target.mTvContent5 = Utils.findRequiredViewAsType(source, R.id.tv_content5, "field 'mTvContent5'", TextView.class);
+    target.mLayoutResult = Utils.findRequiredViewAsType(source, R.id.layout_result, "field 'mLayoutResult'", LinearLayout.class);
+    target.mLayoutResultNotice = Utils.findRequiredViewAsType(source, R.id.layout_result_notice, "field 'mLayoutResultNotice'", LinearLayout.class);
+    target.mWaveView = Utils.findRequiredViewAsType(source, R.id.wave_view, "field 'mWaveView'", WaveView.class);
   }
 
   @Override

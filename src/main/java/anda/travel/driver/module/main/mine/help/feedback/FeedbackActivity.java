@@ -88,7 +88,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
         scroll_view.setXScrollViewListener(this);
         et_content.addTextChangedListener(this);
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.j3(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recycler_view.setLayoutManager(layoutManager);
         adapter = new FeedbackAdapter(this);
         recycler_view.setAdapter(adapter);
@@ -178,7 +178,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
             // On refresh the tag is hidden when the page is null or empty.
             int isVisible = data == null || data.size() == 0 ? View.GONE : View.VISIBLE;
             mTvTag.setVisibility(isVisible);
-            adapter.replaceAll(data);
+            adapter.setAll(data);
         } else {
             adapter.addAll(data);
             scroll_view.showNoMore();

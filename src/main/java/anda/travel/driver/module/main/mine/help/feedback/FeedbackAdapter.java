@@ -30,7 +30,7 @@ public class FeedbackAdapter extends SuperAdapter<FeedbackVO> {
 
     @Override
     public void onBind(final SuperViewHolder holder, int viewType, final int position, FeedbackVO item) {
-        holder.setText(R.id.tv_title, item.content);
+        holder.setText(R.id.tv_title, item.title);
         holder.setText(R.id.tv_content, item.content);
         holder.setText(R.id.tv_reply, item.reply);
         TextView tv_statue = (TextView) holder.getView(R.id.tv_statue);

@@ -31,10 +31,10 @@ public class FeedbackPresenter extends BasePresenter implements FeedbackContract
             return;
         }
         userRepository.addFeedback(message)
-                .t0(RxUtil.ioToMainTransformer())
-                .O1(this::showLoading)
-                .H1(this::hideLoading)
-                .v5(this::onAddSuccess, this::onAddError);
+                .compose(RxUtil.ioToMainTransformer())
+                .doOnSubscribe(this::showLoading)
+                .doAfterTerminate(this::hideLoading)
+                .subscribe(this::onAddSuccess, this::onAddError);
     }
 
     private void showLoading() {
@@ -62,11 +62,11 @@ public class FeedbackPresenter extends BasePresenter implements FeedbackContract
     @Override
     public void loadFeedbacks(int nowPage) {
         userRepository.getFeedbacks(nowPage)
-                .l2(list -> list)//内部转换
-                .d3(FeedbackVO::createFrom)
-                .w6()
-                .t0(RxUtil.ioToMainTransformer())
-                .v5(this::onFeedbacksLoaded, this::onLoadError);
+                .flatMapIterable(list -> list)//内部转换
+                .map(FeedbackVO::createFrom)
+                .toList()
+                .compose(RxUtil.ioToMainTransformer())
+                .subscribe(this::onFeedbacksLoaded, this::onLoadError);
     }
 
     private void onFeedbacksLoaded(List<FeedbackVO> data) {

@@ -40,7 +40,7 @@ public final class DaggerMessageComponent implements MessageComponent {
   }
 
   private MessageActivity injectMessageActivity(MessageActivity instance) {
-    MessageActivity_MembersInjector.injectPresenter(instance, newMessagePresenter());
+    MessageActivity_MembersInjector.injectMPresenter(instance, newMessagePresenter());
     return instance;
   }
 

@@ -33,9 +33,9 @@ public class AboutActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTvVersion = Utils.f(source, R.id.tv_version, "field 'mTvVersion'", TextView.class);
-        view = Utils.e(source, R.id.tv_website, "field 'mTvWebsite' and method 'onClick'");
-        target.mTvWebsite = Utils.c(view, R.id.tv_website, "field 'mTvWebsite'", TextView.class);
+        target.mTvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'mTvVersion'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_website, "field 'mTvWebsite' and method 'onClick'");
+        target.mTvWebsite = Utils.castView(view, R.id.tv_website, "field 'mTvWebsite'", TextView.class);
         websiteView = view;
         // All three clickable views call target.onClick(View), which must tell them apart by id.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,8 +44,8 @@ public class AboutActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.e(source, R.id.tv_phone, "field 'mTvPhone' and method 'onClick'");
-        target.mTvPhone = Utils.c(view, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_phone, "field 'mTvPhone' and method 'onClick'");
+        target.mTvPhone = Utils.castView(view, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
         phoneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -53,11 +53,11 @@ public class AboutActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.mTvIntroduce = Utils.f(source, R.id.tv_introduce, "field 'mTvIntroduce'", TextView.class);
-        target.mTvCopyright = Utils.f(source, R.id.tv_copyright, "field 'mTvCopyright'", TextView.class);
+        target.mTvIntroduce = Utils.findRequiredViewAsType(source, R.id.tv_introduce, "field 'mTvIntroduce'", TextView.class);
+        target.mTvCopyright = Utils.findRequiredViewAsType(source, R.id.tv_copyright, "field 'mTvCopyright'", TextView.class);
         // Only gets a click handler and no activity field, so this binding's reference is the only
         // one held.
-        view = Utils.e(source, R.id.tv_name, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_name, "method 'onClick'");
         nameView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

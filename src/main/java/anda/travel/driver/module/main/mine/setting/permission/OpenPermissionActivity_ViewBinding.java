@@ -39,12 +39,12 @@ public class OpenPermissionActivity_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is missing from the layout or the view is not the stated
         // type.
-        target.titleBar = Utils.f(source, R.id.head_view, "field 'titleBar'", HeadView.class);
-        target.tvOpenNotice = Utils.f(source, R.id.tv_notice_open, "field 'tvOpenNotice'", TextView.class);
-        target.tvLocation = Utils.f(source, R.id.tv_location_open, "field 'tvLocation'", TextView.class);
-        target.tvBook = Utils.f(source, R.id.tv_book_open, "field 'tvBook'", TextView.class);
-        target.tvCamera = Utils.f(source, R.id.tv_camera_open, "field 'tvCamera'", TextView.class);
-        target.tvAlbum = Utils.f(source, R.id.tv_album_open, "field 'tvAlbum'", TextView.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'titleBar'", HeadView.class);
+        target.tvOpenNotice = Utils.findRequiredViewAsType(source, R.id.tv_notice_open, "field 'tvOpenNotice'", TextView.class);
+        target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location_open, "field 'tvLocation'", TextView.class);
+        target.tvBook = Utils.findRequiredViewAsType(source, R.id.tv_book_open, "field 'tvBook'", TextView.class);
+        target.tvCamera = Utils.findRequiredViewAsType(source, R.id.tv_camera_open, "field 'tvCamera'", TextView.class);
+        target.tvAlbum = Utils.findRequiredViewAsType(source, R.id.tv_album_open, "field 'tvAlbum'", TextView.class);
         viewNotice = Utils.findRequiredView(source, R.id.ll_notice, "method 'onClick'");
         // The debouncing listener ignores a repeat tap that arrives before the previous click is
         // handled. This is on top of onClick's own buffer check.

@@ -145,7 +145,7 @@ public class BillActivity extends BaseActivity implements BillContract.View,
         });
         switch_table.setDateListener(this);
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.j3(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recycler_view.setLayoutManager(layoutManager);
         adapter = new BillRecordAdapter(this);
         recycler_view.setAdapter(adapter);
@@ -154,13 +154,13 @@ public class BillActivity extends BaseActivity implements BillContract.View,
 
     public void finishRefresh() {
         if (srl_content != null) {
-            srl_content.V();
+            srl_content.finishLoadMore();
         }
     }
 
     public void finishLoadMore() {
         if (srl_content != null) {
-            srl_content.s();
+            srl_content.finishRefresh();
         }
     }
 
@@ -181,7 +181,7 @@ public class BillActivity extends BaseActivity implements BillContract.View,
     @Override
     public void showBills(BillVO billVO) {
         hideLoadingView();
-        String total = NumberUtil.formatMoney(
+        String total = NumberUtil.formatString(
                 billVO.total,
                 true);
 
@@ -194,16 +194,16 @@ public class BillActivity extends BaseActivity implements BillContract.View,
             // appended.
             if (loadType == LOAD_REFRESH) {
                 adapter.clear();
-                srl_content.Q(true);
+                srl_content.setEnableLoadMore(true);
             }
             adapter.addAll(billVO.bills);
         } else {
-            srl_content.Q(false);
+            srl_content.setEnableLoadMore(false);
         }
     }
 
     @Override
-    public void X1(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Starts again from page 1 with the current date range and bill type.
         loadType = LOAD_REFRESH;
         pageNum = 1;
@@ -211,7 +211,7 @@ public class BillActivity extends BaseActivity implements BillContract.View,
     }
 
     @Override
-    public void C2(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Keeps pageNum as it is, so this requests the page after the last non-empty one.
         loadType = LOAD_MORE;
         mPresenter.loadBills(pageNum, dateType, startDate, endDate, billType, loadType);

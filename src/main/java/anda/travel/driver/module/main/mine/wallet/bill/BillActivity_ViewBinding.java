@@ -37,10 +37,10 @@ public class BillActivity_ViewBinding implements Unbinder {
     public BillActivity_ViewBinding(final BillActivity target, View source) {
         this.target = target;
 
-        target.srl_content = Utils.f(source, R.id.srl_content, "field 'srl_content'", SmartRefreshLayout.class);
-        target.tab = Utils.f(source, R.id.tab, "field 'tab'", TabLayout.class);
+        target.srl_content = Utils.findRequiredViewAsType(source, R.id.srl_content, "field 'srl_content'", SmartRefreshLayout.class);
+        target.tab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tab'", TabLayout.class);
         View view = Utils.findRequiredView(source, R.id.tv_switch, "field 'tv_switch' and method 'onClick'");
-        target.tv_switch = Utils.c(view, R.id.tv_switch, "field 'tv_switch'", TextView.class);
+        target.tv_switch = Utils.castView(view, R.id.tv_switch, "field 'tv_switch'", TextView.class);
         // Kept so unbind() can detach the listener.
         tvSwitchView = view;
         // ButterKnife's debouncing listener ignores a click arriving right after another, before
@@ -51,8 +51,8 @@ public class BillActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.switch_table = Utils.f(source, R.id.switch_table, "field 'switch_table'", SwitchTable.class);
-        target.recycler_view = Utils.f(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+        target.switch_table = Utils.findRequiredViewAsType(source, R.id.switch_table, "field 'switch_table'", SwitchTable.class);
+        target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
     }
 
     @Override

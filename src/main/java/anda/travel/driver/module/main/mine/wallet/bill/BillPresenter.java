@@ -49,11 +49,11 @@ public class BillPresenter extends BasePresenter implements BillContract.Present
         // loadType is captured by the lambda, so each request reports its own type even if the
         // view's loadType changes in between.
         userRepository.reqBills(nowPage, dateType, startDate, endDate, billType)
-                .d3(BillVO::createFrom)
-                .t0(RxUtil.ioToMainTransformer())
-                .O1(() -> showLoading())
-                .H1(() -> onRequestFinished(loadType))
-                .v5(this::onBillsLoaded, this::onRequestError);
+                .map(BillVO::createFrom)
+                .compose(RxUtil.ioToMainTransformer())
+                .doOnSubscribe(() -> showLoading())
+                .doAfterTerminate(() -> onRequestFinished(loadType))
+                .subscribe(this::onBillsLoaded, this::onRequestError);
 
     }
 

@@ -62,10 +62,10 @@ public class BillRecordAdapter extends SuperAdapter<BillIitemVO> {
         // formatter's own text and the primary colour.
         if (item.money > 0) {
             holder.setText(R.id.tv_fee, "+" + NumberUtil.formatPriceBoxed(item.money));
-            holder.setTextColor(R.id.tv_fee, ContextCompat.e(mContext, R.color.bill_income_text_color));
+            holder.setTextColor(R.id.tv_fee, ContextCompat.getColor(mContext, R.color.bill_income_text_color));
         } else {
             holder.setText(R.id.tv_fee, NumberUtil.formatPriceBoxed(item.money));
-            holder.setTextColor(R.id.tv_fee, ContextCompat.e(mContext, R.color.text_primary));
+            holder.setTextColor(R.id.tv_fee, ContextCompat.getColor(mContext, R.color.text_primary));
         }
 
     }

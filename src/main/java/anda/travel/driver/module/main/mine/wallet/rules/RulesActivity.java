@@ -30,7 +30,7 @@ public class RulesActivity extends BaseActivity implements RulesContract.View {
 
 	@Override
 	public void showWithdrawRules(List<WithdrawRuleEntity> rules) {
-		adapter.replaceAll(rules);
+		adapter.setAll(rules);
 	}
 
 	@Override

@@ -24,7 +24,7 @@ public class RulesActivity_ViewBinding implements Unbinder {
   public RulesActivity_ViewBinding(RulesActivity target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.f(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   /**

@@ -23,7 +23,7 @@ public class RulesAdapter extends SuperAdapter<WithdrawRuleEntity> {
 	}
 
 	@Override
-	public void convert(SuperViewHolder holder, int viewType, final int position, WithdrawRuleEntity item) {
+	public void onBind(SuperViewHolder holder, int viewType, final int position, WithdrawRuleEntity item) {
 		ScalingTextView view = (ScalingTextView) holder.getView(R.id.stv);
 		// A null title or content shows as empty text.
 		view.setTitle(TypeUtil.nullToEmpty(item.getTitle()));

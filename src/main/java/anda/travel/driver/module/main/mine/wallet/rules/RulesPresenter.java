@@ -43,9 +43,9 @@ public class RulesPresenter extends BasePresenter implements RulesContract.Prese
 
 	@Override
 	public void loadWithdrawRules() {
-		subscriptions.a(userRepository.withdrawRule()
-				.t0(RxUtil.ioToMainTransformer())
-				.v5(this::onRulesLoaded, this::onLoadError));
+		subscriptions.add(userRepository.withdrawRule()
+				.compose(RxUtil.ioToMainTransformer())
+				.subscribe(this::onRulesLoaded, this::onLoadError));
 	}
 
 	@Override

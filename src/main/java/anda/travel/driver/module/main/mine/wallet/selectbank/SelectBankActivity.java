@@ -60,7 +60,7 @@ public class SelectBankActivity extends BaseActivity implements SelectBankContra
 
     @Override
     public void showBankList(List<BankEntity> bankList) {
-        adapter.replaceAll(bankList);
+        adapter.setAll(bankList);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class SelectBankActivity extends BaseActivity implements SelectBankContra
                 .inflate(R.layout.activity_select_bank_header, mRecyclerView, false));
 
         mRecyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(R.id.layout_item,
+        adapter.setOnClickListener(R.id.layout_item,
                 (viewType, itemView, itemData) -> onItemClick(viewType, itemView, itemData));
 
         // Needs the presenter injected above. It shows cached banks first, then requests them from
@@ -104,7 +104,7 @@ public class SelectBankActivity extends BaseActivity implements SelectBankContra
     @Override
     protected void onResume() {
         super.onResume();
-        mPresenter.onDestroy();
+        mPresenter.subscribe();
     }
 
     @Override

@@ -27,7 +27,7 @@ public class SelectBankActivity_ViewBinding implements Unbinder {
   public SelectBankActivity_ViewBinding(SelectBankActivity target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.f(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -43,10 +43,10 @@ public class SelectBankPresenter extends BasePresenter implements SelectBankCont
     @Override
     public void reqBankList() {
         // Added to subscriptions so that unsubscribe can cancel the request.
-        subscriptions.a(
+        subscriptions.add(
                 userRepository.reqBankList()
-                        .t0(RxUtil.ioToMainTransformer())
-                        .v5(
+                        .compose(RxUtil.ioToMainTransformer())
+                        .subscribe(
                                 view::showBankList,
                                 error -> onError(error)));
     }

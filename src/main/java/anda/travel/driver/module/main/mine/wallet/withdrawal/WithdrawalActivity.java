@@ -294,7 +294,7 @@ public class WithdrawalActivity extends BaseActivity implements WithdrawalContra
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_withdrawal);
         ButterKnife.bind(this);
-        DaggerWithdrawalComponent.builder().appComponent((Application.getAppComponent())).withdrawalModule(new WithdrawalModule(this)).build().inject(this);
+        DaggerWithdrawalComponent.builder().setAppComponent((Application.getAppComponent())).setWithdrawalModule(new WithdrawalModule(this)).build().inject(this);
 
         double fee = SysConfigUtils.get().getCashFee();
         mRlWithdrawalToTheCard.setText(getResources().getString(R.string.withdrawal_to_the_card, fee + ""));

@@ -45,10 +45,10 @@ public class WithdrawalActivity_ViewBinding implements Unbinder {
   public WithdrawalActivity_ViewBinding(final WithdrawalActivity target, View source) {
     this.target = target;
 
-    target.head_view = Utils.f(source, R.id.head_view, "field 'head_view'", HeadView.class);
+    target.head_view = Utils.findRequiredViewAsType(source, R.id.head_view, "field 'head_view'", HeadView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.rl_withdrawal_to_the_card, "field 'mRlWithdrawalToTheCard' and method 'onClick'");
-    target.mRlWithdrawalToTheCard = Utils.c(view, R.id.rl_withdrawal_to_the_card, "field 'mRlWithdrawalToTheCard'", TextView.class);
+    target.mRlWithdrawalToTheCard = Utils.castView(view, R.id.rl_withdrawal_to_the_card, "field 'mRlWithdrawalToTheCard'", TextView.class);
     cardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class WithdrawalActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_withdrawal_to_the_weixin, "field 'mRlWithdrawalToTheWeixin' and method 'onClick'");
-    target.mRlWithdrawalToTheWeixin = Utils.c(view, R.id.rl_withdrawal_to_the_weixin, "field 'mRlWithdrawalToTheWeixin'", TextView.class);
+    target.mRlWithdrawalToTheWeixin = Utils.castView(view, R.id.rl_withdrawal_to_the_weixin, "field 'mRlWithdrawalToTheWeixin'", TextView.class);
     weixinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class WithdrawalActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_withdrawal_to_the_zhifubao, "field 'mRlWithdrawalToTheZhifubao' and method 'onClick'");
-    target.mRlWithdrawalToTheZhifubao = Utils.c(view, R.id.rl_withdrawal_to_the_zhifubao, "field 'mRlWithdrawalToTheZhifubao'", TextView.class);
+    target.mRlWithdrawalToTheZhifubao = Utils.castView(view, R.id.rl_withdrawal_to_the_zhifubao, "field 'mRlWithdrawalToTheZhifubao'", TextView.class);
     zhifubaoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class WithdrawalActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_can_be_withdrawal_amount, "field 'tv_can_be_withdrawal_amount' and method 'onClick'");
-    target.tv_can_be_withdrawal_amount = Utils.c(view, R.id.tv_can_be_withdrawal_amount, "field 'tv_can_be_withdrawal_amount'", TextView.class);
+    target.tv_can_be_withdrawal_amount = Utils.castView(view, R.id.tv_can_be_withdrawal_amount, "field 'tv_can_be_withdrawal_amount'", TextView.class);
     amountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,10 +83,10 @@ public class WithdrawalActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tv_the_actual_to_account = Utils.f(source, R.id.tv_the_actual_to_account, "field 'tv_the_actual_to_account'", TextView.class);
-    target.tv_account_name = Utils.f(source, R.id.tv_account_name, "field 'tv_account_name'", TextView.class);
+    target.tv_the_actual_to_account = Utils.findRequiredViewAsType(source, R.id.tv_the_actual_to_account, "field 'tv_the_actual_to_account'", TextView.class);
+    target.tv_account_name = Utils.findRequiredViewAsType(source, R.id.tv_account_name, "field 'tv_account_name'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_withdrawal, "field 'btn_withdrawal' and method 'onClick'");
-    target.btn_withdrawal = Utils.c(view, R.id.btn_withdrawal, "field 'btn_withdrawal'", Button.class);
+    target.btn_withdrawal = Utils.castView(view, R.id.btn_withdrawal, "field 'btn_withdrawal'", Button.class);
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,9 +94,9 @@ public class WithdrawalActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.et_withdrawal_account = Utils.f(source, R.id.et_withdrawal_account, "field 'et_withdrawal_account'", EditText.class);
+    target.et_withdrawal_account = Utils.findRequiredViewAsType(source, R.id.et_withdrawal_account, "field 'et_withdrawal_account'", EditText.class);
     view = Utils.findRequiredView(source, R.id.et_withdrawal_money, "field 'et_withdrawal_money' and method 'onTextChanged'");
-    target.et_withdrawal_money = Utils.c(view, R.id.et_withdrawal_money, "field 'et_withdrawal_money'", EditText.class);
+    target.et_withdrawal_money = Utils.castView(view, R.id.et_withdrawal_money, "field 'et_withdrawal_money'", EditText.class);
     moneyView = view;
     moneyWatcher = new TextWatcher() {
       @Override
@@ -113,10 +113,10 @@ public class WithdrawalActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(moneyWatcher);
-    target.et_login_password = Utils.f(source, R.id.et_login_password, "field 'et_login_password'", EditText.class);
-    target.et_opening_bank = Utils.f(source, R.id.et_opening_bank, "field 'et_opening_bank'", EditText.class);
-    target.mEtBankDetail = Utils.f(source, R.id.et_bank_detail, "field 'mEtBankDetail'", EditText.class);
-    target.mTvNotice = Utils.f(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
+    target.et_login_password = Utils.findRequiredViewAsType(source, R.id.et_login_password, "field 'et_login_password'", EditText.class);
+    target.et_opening_bank = Utils.findRequiredViewAsType(source, R.id.et_opening_bank, "field 'et_opening_bank'", EditText.class);
+    target.mEtBankDetail = Utils.findRequiredViewAsType(source, R.id.et_bank_detail, "field 'mEtBankDetail'", EditText.class);
+    target.mTvNotice = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_account_name, "method 'onClick'");
     accountNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -70,12 +70,12 @@ public class WithdrawalPresenter extends BasePresenter implements WithdrawalCont
                 .putParam("accountBank", accountBank)
                 .build();
 
-        subscriptions.a(
+        subscriptions.add(
                 userRepository.withdrawal(requestParams)
-                        .t0(RxUtil.applySchedulers())
-                        .O1(() -> showWithdrawLoading())
-                        .H1(() -> hideWithdrawLoading())
-                        .v5(this::onWithdrawSuccess, this::onWithdrawError)
+                        .compose(RxUtil.ioToMainTransformer())
+                        .doOnSubscribe(() -> showWithdrawLoading())
+                        .doAfterTerminate(() -> hideWithdrawLoading())
+                        .subscribe(this::onWithdrawSuccess, this::onWithdrawError)
         );
     }
 
@@ -84,13 +84,13 @@ public class WithdrawalPresenter extends BasePresenter implements WithdrawalCont
     public void loadUserInfo()
     {
         userRepository.refreshUserInfo();
-        subscriptions.a(
+        subscriptions.add(
                 userRepository.getUserInfo()
-                        .d3(WithdrawalVO::createFrom)
-                        .t0(RxUtil.applySchedulers())
-                        .O1(() -> showUserInfoLoading())
-                        .H1(() -> hideUserInfoLoading())
-                        .v5(this::onUserInfoLoaded, this::onUserInfoError)
+                        .map(WithdrawalVO::createFrom)
+                        .compose(RxUtil.ioToMainTransformer())
+                        .doOnSubscribe(() -> showUserInfoLoading())
+                        .doAfterTerminate(() -> hideUserInfoLoading())
+                        .subscribe(this::onUserInfoLoaded, this::onUserInfoError)
         );
     }
 }

@@ -32,7 +32,7 @@ public class WithdrawalRecordAdapter extends RefreshAdapter<WithdrawaleRecordVO>
     }
 
     @Override
-    public void convert(SuperViewHolder holder, int viewType, int position, WithdrawaleRecordVO item) {
+    public void onBind(SuperViewHolder holder, int viewType, int position, WithdrawaleRecordVO item) {
         TextView tHeader = holder.getView(R.id.tv_tilte);
         // Math.abs drops the sign, so a stored -50 and 50 render the same amount.
         String s1 = getContext().getResources().getString(R.string.withdraw_fee, NumberUtil.formatPriceBoxed(Math.abs(item.money)));
@@ -44,19 +44,19 @@ public class WithdrawalRecordAdapter extends RefreshAdapter<WithdrawaleRecordVO>
         // colour.
         switch (item.statue){
             case 1:
-                holder.setTextColor(R.id.tv_statue, ContextCompat.e(context, R.color.text_aid_primary));
+                holder.setTextColor(R.id.tv_statue, ContextCompat.getColor(mContext, R.color.text_aid_primary));
                 holder.setText(R.id.tv_statue,"\u5f85\u5ba1\u6838");
                 break;
             case 2:
-                holder.setTextColor(R.id.tv_statue, ContextCompat.e(context, R.color.text_aid_primary));
+                holder.setTextColor(R.id.tv_statue, ContextCompat.getColor(mContext, R.color.text_aid_primary));
                 holder.setText(R.id.tv_statue,"\u63d0\u73b0\u6210\u529f");
                 break;
             case 3:
-                holder.setTextColor(R.id.tv_statue, ContextCompat.e(context, R.color.withdrawal_failed_text_color));
+                holder.setTextColor(R.id.tv_statue, ContextCompat.getColor(mContext, R.color.withdrawal_failed_text_color));
                 holder.setText(R.id.tv_statue,"\u63d0\u73b0\u5931\u8d25");
                 break;
             case 4:
-                holder.setTextColor(R.id.tv_statue, ContextCompat.e(context, R.color.text_aid_primary));
+                holder.setTextColor(R.id.tv_statue, ContextCompat.getColor(mContext, R.color.text_aid_primary));
                 holder.setText(R.id.tv_statue,"\u6253\u6b3e\u4e2d");
                 break;
         }

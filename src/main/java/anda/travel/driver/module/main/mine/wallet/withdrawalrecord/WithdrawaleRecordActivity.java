@@ -71,7 +71,7 @@ public class WithdrawaleRecordActivity extends BaseActivity implements Withdrawa
 
         ex_refresh_view.setRefreshListener(this);
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.j3(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         ex_refresh_view.setLayoutManager(layoutManager);
 
         adapter = new WithdrawalRecordAdapter(this);
@@ -93,22 +93,23 @@ public class WithdrawaleRecordActivity extends BaseActivity implements Withdrawa
 
     @Override
     public void onRefresh() {
-        loadMode=loadMoreMode;
-        presenter.loadRecords(++page);
-
-    }
-
-    @Override
-    public void onLoadMore() {
         loadMode=refreshMode;
         page=1;
         presenter.loadRecords(page);
     }
 
     @Override
+    public void onLoadMore() {
+        loadMode=loadMoreMode;
+        presenter.loadRecords(++page);
+
+    }
+
+    @Override
     public void showRecords(List<WithdrawaleRecordVO> vos) {
 
         ex_refresh_view.setRefreshing(false);
+        ex_refresh_view.setLoadingMore(false);
         // A null or empty page stops the spinner and marks no more data. The current items stay as
         // they are, even in refresh mode.
         if(vos==null||vos.size()<=0) {

@@ -56,13 +56,13 @@ public class WithdrawaleRecordPresenter extends BasePresenter implements Withdra
     public void loadRecords(int page) {
         // flatten the record list into single items, convert each, then collect them again
         userRepository.widthdrawalRecord(page)
-                .l2(list -> list)
-                .d3(WithdrawaleRecordVO::createFrom)
-                .w6()
-                .t0(RxUtil.ioToMainTransformer())
-                .O1(()->showLoading())
-                .H1(()->hideLoading())
-                .v5(vos->dispatchRecords(vos)
+                .flatMapIterable(list -> list)
+                .map(WithdrawaleRecordVO::createFrom)
+                .toList()
+                .compose(RxUtil.ioToMainTransformer())
+                .doOnSubscribe(()->showLoading())
+                .doAfterTerminate(()->hideLoading())
+                .subscribe(vos->dispatchRecords(vos)
                         ,throwable->handleError(throwable));
 
     }

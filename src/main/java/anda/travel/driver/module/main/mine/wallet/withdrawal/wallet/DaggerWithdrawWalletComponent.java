@@ -26,7 +26,7 @@ public final class DaggerWithdrawWalletComponent implements WithdrawWalletCompon
   private WithdrawWalletPresenter getWithdrawWalletPresenter() {
     // A null wallet repository from AppComponent fails here with NullPointerException, not later
     // inside the presenter.
-    return new WithdrawWalletPresenter(Preconditions.checkNotNull(appComponent.walletRepository(), "Cannot return null from a non-@Nullable component method"), WithdrawWalletModule_ProvideWithdrawWalletContractViewFactory.provideView(withdrawWalletModule));
+    return new WithdrawWalletPresenter(Preconditions.checkNotNull(appComponent.getUserRepository(), "Cannot return null from a non-@Nullable component method"), WithdrawWalletModule_ProvideWithdrawWalletContractViewFactory.provideWithdrawWalletContractView(withdrawWalletModule));
   }
 
   private WithdrawWalletActivity injectWithdrawWalletActivity(WithdrawWalletActivity instance) {

@@ -92,7 +92,7 @@ public class WithdrawWalletActivity extends BaseActivity implements WithdrawWall
         mRvCashType.setNestedScrollingEnabled(false);
         // The adapter starts empty. Channels arrive through showChannels.
         cashTypeAdapter =new CashTypeAdapter(this,null);
-        cashTypeAdapter.setItemViewClickListener(R.id.layout_item,new OnClickListener<SysCashChannelVO>() {
+        cashTypeAdapter.setOnClickListener(R.id.layout_item,new OnClickListener<SysCashChannelVO>() {
             @Override
             public void onClick(int position, View view, SysCashChannelVO item) {
                 int bindStatus=item.getBindStatus();
@@ -103,7 +103,7 @@ public class WithdrawWalletActivity extends BaseActivity implements WithdrawWall
                     if (isAliPay){
                         mPresenter.aliAuth();
                     }else{
-                        WxPayUtils.getInstance(WithdrawWalletActivity.this).auth("cash");
+                        WxPayUtils.getInstance(WithdrawWalletActivity.this).login("cash");
                     }
                 }else{
                     // With no cash setting loaded yet, the limits appear as blank text.
@@ -305,6 +305,6 @@ public class WithdrawWalletActivity extends BaseActivity implements WithdrawWall
 
     @Override
     public void showChannels(List<SysCashChannelVO> vo) {
-        cashTypeAdapter.setData(vo);
+        cashTypeAdapter.setAll(vo);
     }
 }

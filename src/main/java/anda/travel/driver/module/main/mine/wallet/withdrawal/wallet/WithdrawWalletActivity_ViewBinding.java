@@ -35,10 +35,10 @@ public class WithdrawWalletActivity_ViewBinding implements Unbinder {
     public WithdrawWalletActivity_ViewBinding(final WithdrawWalletActivity target, View source) {
         this.target = target;
 
-        target.mRvCashType = Utils.f(source, R.id.rv_cash_type, "field 'mRvCashType'", RecyclerView.class);
-        target.mTvDesc = Utils.f(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
-        target.mTvBalance = Utils.f(source, R.id.tv_balance, "field 'mTvBalance'", TextView.class);
-        target.mEtMoney = Utils.f(source, R.id.et_money, "field 'mEtMoney'", EditText.class);
+        target.mRvCashType = Utils.findRequiredViewAsType(source, R.id.rv_cash_type, "field 'mRvCashType'", RecyclerView.class);
+        target.mTvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'mTvDesc'", TextView.class);
+        target.mTvBalance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'mTvBalance'", TextView.class);
+        target.mEtMoney = Utils.findRequiredViewAsType(source, R.id.et_money, "field 'mEtMoney'", EditText.class);
         View view;
         // findRequiredView fails at once if tv_withdraw is missing from the layout, instead of
         // leaving a null view.

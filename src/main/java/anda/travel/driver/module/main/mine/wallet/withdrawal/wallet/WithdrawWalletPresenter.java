@@ -37,22 +37,22 @@ public class WithdrawWalletPresenter extends BasePresenter implements WithdrawWa
     public void aliAuth() {
         // The server response string is passed unchanged to AlipayUtils to start authorization in
         // the view's context.
-        mSubscriptions.a(mUserRepository.aliAuth()
-                .t0(RxUtil.applySchedulers())
-                .O1(() -> {
+        subscriptions.add(mUserRepository.aliAuth()
+                .compose(RxUtil.ioToMainTransformer())
+                .doOnSubscribe(() -> {
                     showAliAuthLoading();
                 })
-                .H1(() -> {
+                .doAfterTerminate(() -> {
                     hideAliAuthLoading();
                 })
-                .v5(
+                .subscribe(
                         s -> onAliAuthSuccess(s),
                         throwable -> onAliAuthError(throwable)
                 ));
     }
 
     private void onAliAuthSuccess(String data) {
-        AlipayUtils.getInstance().authorize(mView.getContext(), data);
+        AlipayUtils.getInstance().auth(mView.getContext(), data);
     }
 
     private void onAliAuthError(Throwable throwable) {
@@ -71,10 +71,10 @@ public class WithdrawWalletPresenter extends BasePresenter implements WithdrawWa
     public void loadWalletInfo() {
         // The driver info is mapped to MyWalletVO before it reaches the view. This call shows no
         // loading view.
-        mSubscriptions.a(mUserRepository.getDriverInfo()
-                .d3(MyWalletVO::createFrom)
-                .t0(RxUtil.applySchedulers())
-                .v5(
+        subscriptions.add(mUserRepository.getDriverInfo()
+                .map(MyWalletVO::createFrom)
+                .compose(RxUtil.ioToMainTransformer())
+                .subscribe(
                         myWalletVO -> onWalletInfoLoaded(myWalletVO),
                         throwable -> onWalletInfoError(throwable)
                 ));
@@ -91,17 +91,17 @@ public class WithdrawWalletPresenter extends BasePresenter implements WithdrawWa
     @Override
     public void bindWechat(String wxCode) {
         // A raw map whose only key is "code". The server expects that key name.
-        Map params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("code", wxCode);
-        mSubscriptions.a(mUserRepository.wxBind(params)
-                .t0(RxUtil.applySchedulers())
-                .O1(() -> {
+        subscriptions.add(mUserRepository.wxBind(params)
+                .compose(RxUtil.ioToMainTransformer())
+                .doOnSubscribe(() -> {
                     showWxBindLoading();
                 })
-                .H1(() -> {
+                .doAfterTerminate(() -> {
                     hideWxBindLoading();
                 })
-                .v5(s -> onWxBindSuccess(s),
+                .subscribe(s -> onWxBindSuccess(s),
                         throwable -> onWxBindError(throwable)
                 ));
     }
@@ -138,15 +138,15 @@ public class WithdrawWalletPresenter extends BasePresenter implements WithdrawWa
                 .build();
         // Shares the one loading indicator with the other requests, so overlapping calls show and
         // hide the same view.
-        mSubscriptions.a(mUserRepository.withdrawal(params)
-                .t0(RxUtil.applySchedulers())
-                .O1(() -> {
+        subscriptions.add(mUserRepository.withdrawal(params)
+                .compose(RxUtil.ioToMainTransformer())
+                .doOnSubscribe(() -> {
                     showWithdrawLoading();
                 })
-                .H1(() -> {
+                .doAfterTerminate(() -> {
                     hideWithdrawLoading();
                 })
-                .v5(
+                .subscribe(
                         s -> onWithdrawSuccess(s),
                         throwable -> onWithdrawError(throwable)
                 ));
@@ -170,17 +170,17 @@ public class WithdrawWalletPresenter extends BasePresenter implements WithdrawWa
 
     @Override
     public void bindAlipay(String alipayCode) {
-        Map params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("code", alipayCode);
-        mSubscriptions.a(mUserRepository.aliBind(params)
-                .t0(RxUtil.applySchedulers())
-                .O1(() -> {
+        subscriptions.add(mUserRepository.aliBind(params)
+                .compose(RxUtil.ioToMainTransformer())
+                .doOnSubscribe(() -> {
                     showBindLoading();
                 })
-                .H1(() -> {
+                .doAfterTerminate(() -> {
                     hideBindLoading();
                 })
-                .v5(
+                .subscribe(
                         s -> onAliBindSuccess(s),
                         throwable -> onAliBindError(throwable)
                 ));
@@ -206,14 +206,14 @@ public class WithdrawWalletPresenter extends BasePresenter implements WithdrawWa
     public void loadCashSetting() {
         // This request has no loading hooks of its own. The channel list it starts through
         // reloadChannels shows the loading view.
-        mSubscriptions.a(mUserRepository.getCashSetting()
-                .t0(RxUtil.applySchedulers())
-                .H1(() -> {
+        subscriptions.add(mUserRepository.getCashSetting()
+                .compose(RxUtil.ioToMainTransformer())
+                .doAfterTerminate(() -> {
                     // Starts listChannel from here, so one loadCashSetting call also refreshes the
                     // channel list.
                     reloadChannels();
                 })
-                .v5(
+                .subscribe(
                         cashSetting -> onCashSettingLoaded(cashSetting),
                         throwable -> onCashSettingError(throwable)
                 ));
@@ -234,15 +234,15 @@ public class WithdrawWalletPresenter extends BasePresenter implements WithdrawWa
     @Override
     public void listChannel() {
         // Can be called directly or through loadCashSetting. Each call starts a separate request.
-        mSubscriptions.a(mUserRepository.listChannel()
-                .t0(RxUtil.applySchedulers())
-                .O1(() -> {
+        subscriptions.add(mUserRepository.listChannel()
+                .compose(RxUtil.ioToMainTransformer())
+                .doOnSubscribe(() -> {
                     showChannelLoading();
                 })
-                .H1(() -> {
+                .doAfterTerminate(() -> {
                     hideChannelLoading();
                 })
-                .v5(
+                .subscribe(
                         list -> onChannelsLoaded(list),
                         throwable -> onChannelError(throwable)
                 ));
