@@ -71,7 +71,7 @@ public final class ToastUtils {
                 }
                 // A null or empty message shows nothing, but the earlier toast is still cancelled.
                 if (null != message && !TextUtils.isEmpty(message.toString())) {
-                    toast = Toast.makeText(Utils.getContext(), null, duration);
+                    toast = Toast.makeText(Utils.getContext(), message, duration);
                     toast.setText(message);
                     toast.show();
                 }

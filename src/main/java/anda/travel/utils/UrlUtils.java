@@ -90,4 +90,15 @@ public class UrlUtils {
                 .append(separator).append("zalterix_tenant=").append(RetrofitRequestTool.getTenantId())
                 .append("&Authorization=").append(token).toString();
     }
+
+    /**
+     * Appends the mobile number as the mobile parameter.
+     */
+    public static String appendMobile(String url, String mobile) {
+        if (TextUtils.isEmpty(url)) {
+            return url;
+        }
+        String separator = url.contains("?") ? "&" : "?";
+        return url + separator + "mobile=" + mobile;
+    }
 }

@@ -10,7 +10,7 @@ import anda.travel.driver.data.entity.OrderHomeStatusEntity;
 import anda.travel.driver.data.entity.OrderSummaryEntity;
 import anda.travel.driver.module.vo.AirRailOrderListVO;
 import anda.travel.driver.module.vo.AirRailRouteDetailVO;
-import anda.travel.driver.module.vo.AirRailSiteClassesVO;
+import anda.travel.driver.module.vo.AirRailSiteVO;
 import anda.travel.driver.module.vo.OrderFareItemVO;
 import anda.travel.entity.WxpayInfo;
 
@@ -179,7 +179,7 @@ public interface OrderApi {
     //================== 机场/高铁专线 ==================
 
     @GET("token/airrail/site/classes")
-    Observable<List<AirRailSiteClassesVO>> getSiteClassesList();
+    Observable<List<AirRailSiteVO>> getSiteClassesList();
 
     @FormUrlEncoded
     @POST("token/airrail/order/commit")

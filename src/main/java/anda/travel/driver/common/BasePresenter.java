@@ -22,13 +22,13 @@ public class BasePresenter implements IBasePresenter {
     protected CompositeSubscription mSubscriptions = subscriptions;
 
     /**
-     * True between subscribe and unsubscribe, while the screen shows.
+     * Set until a presenter clears it: the presenters read it as "first time" (e.g. fetch reasons
+     * or skip the reload on the first resume).
      */
-    protected boolean active;
+    protected boolean active = true;
 
     @Override
     public void subscribe() {
-        active = true;
     }
 
     /**
@@ -36,7 +36,6 @@ public class BasePresenter implements IBasePresenter {
      */
     @Override
     public void unsubscribe() {
-        active = false;
         subscriptions.clear();
     }
 
@@ -47,8 +46,11 @@ public class BasePresenter implements IBasePresenter {
         subscribe();
     }
 
+    /**
+     * Most screens call this from onResume as their reload hook (the presenters override it), so it
+     * cancels nothing: onPause's unsubscribe does that.
+     */
     public void onDestroy() {
-        unsubscribe();
     }
 
     /**

@@ -28,7 +28,7 @@ public class State {
     static final String[] PRIVATE_KEYS = {"password", "dutyLog", "settings", "idcard", "information",
             "recordings", "lastPosition", "comments", "bills", "cashAccounts", "vehicleFile", "insurances",
             "trainings", "logs", "faceFile", "temperature", "temperatureTime", "reportedDuration", "appStatus",
-            "dispatch", "dutyStatus"};
+            "dispatch", "dutyStatus", "member", "promoterId"};
 
     private final JSONObject config;
     private final JSONObject ad;
@@ -38,6 +38,7 @@ public class State {
     private final List<JSONObject> protocols = new ArrayList<>();
     private final List<JSONObject> withdrawals = new ArrayList<>();
     private final List<JSONObject> feedbacks = new ArrayList<>();
+    private final List<JSONObject> routes = new ArrayList<>();
     private final Map<String, List<JSONObject>> positions = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, String[]> codes = new HashMap<>();
@@ -64,6 +65,21 @@ public class State {
                 }
             }
         }
+        // an airport or railway order names its class day as days from today ("classesInDays")
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyyMMdd");
+        java.text.SimpleDateFormat dayAndTime = new java.text.SimpleDateFormat("yyyyMMddHH:mm");
+        for (JSONObject o : orders) {
+            Object days = o.remove("classesInDays");
+            if (o.getString("classesId") != null) {
+                long at = System.currentTimeMillis() + (days == null ? 0 : ((Number) days).longValue()) * 24 * 3600 * 1000L;
+                o.putIfAbsent("classesDate", day.format(new java.util.Date(at)));
+                try {
+                    o.putIfAbsent("departTime", dayAndTime.parse(o.getString("classesDate") + o.getString("classesTime")).getTime());
+                } catch (java.text.ParseException e) {
+                    throw new IllegalArgumentException("classesTime of order " + o.getString("id"), e);
+                }
+            }
+        }
         for (JSONObject m : messages) {
             Long at = ago(m);
             if (at != null) {
@@ -71,6 +87,16 @@ public class State {
             }
         }
         for (JSONObject d : drivers) {
+            JSONObject member = d.getJSONObject("member");
+            for (String key : new String[]{"promoted", "orders", "cashes"}) {
+                JSONArray items = member == null ? null : member.getJSONArray(key);
+                for (int i = 0; items != null && i < items.size(); i++) {
+                    Long at = ago(items.getJSONObject(i));
+                    if (at != null) {
+                        items.getJSONObject(i).put("createTime", at);
+                    }
+                }
+            }
             JSONArray bills = d.getJSONArray("bills");
             for (int i = 0; bills != null && i < bills.size(); i++) {
                 Long at = ago(bills.getJSONObject(i));
@@ -172,7 +198,7 @@ public class State {
 
     /** Issues a six-digit code for the phone, replacing the earlier one. */
     public synchronized String issueCode(String phone) {
-        String code = String.format("%06d", random.nextInt(1000000));
+        String code = String.format("%04d", random.nextInt(10000));
         codes.put(phone, new String[]{code, String.valueOf(System.currentTimeMillis() + CODE_LIFETIME_MS)});
         return code;
     }
@@ -296,6 +322,7 @@ public class State {
         order.putIfAbsent("subStatus", 10100);
         order.putIfAbsent("createTime", now);
         order.putIfAbsent("departTime", now);
+        order.putIfAbsent("canPickUp", order.getIntValue("subStatus") == 20100 ? 1 : 0);
         orders.add(order);
         if (order.getIntValue("mainStatus") != 10) {
             order.put("driverId", driverId);
@@ -319,6 +346,11 @@ public class State {
             }
         }
         return list;
+    }
+
+    /** Airport and railway routes: a driver's trip of one class, carrying the orders committed to it. */
+    public synchronized List<JSONObject> routes() {
+        return routes;
     }
 
     // ------------------------------------------------------------------ messages

@@ -13,7 +13,7 @@ import anda.travel.driver.data.order.local.OrderLocalSource;
 import anda.travel.driver.data.order.remote.OrderRemoteSource;
 import anda.travel.driver.module.vo.AirRailOrderListVO;
 import anda.travel.driver.module.vo.AirRailRouteDetailVO;
-import anda.travel.driver.module.vo.AirRailSiteClassesVO;
+import anda.travel.driver.module.vo.AirRailSiteVO;
 import anda.travel.driver.module.vo.ChangeDestVO;
 import anda.travel.driver.module.vo.OrderFareItemVO;
 import anda.travel.entity.WxpayInfo;
@@ -234,7 +234,7 @@ public class OrderRepository implements OrderSource {
         return mRemoteSource.completeOrder(orderId);
     }
 
-    public Observable<List<AirRailSiteClassesVO>> getSiteClassesList() {
+    public Observable<List<AirRailSiteVO>> getSiteClassesList() {
         return mRemoteSource.getSiteClassesList();
     }
 

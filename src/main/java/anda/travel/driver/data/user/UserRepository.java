@@ -37,6 +37,7 @@ import anda.travel.driver.data.entity.WithdrawRuleEntity;
 import anda.travel.driver.data.entity.WithdrawalDetailsEntity;
 import anda.travel.driver.data.entity.WithdrawaleRecordEntity;
 import anda.travel.driver.data.user.local.UserLocalSource;
+import anda.travel.driver.util.SysConfigUtils;
 import anda.travel.driver.data.user.remote.UserRemoteSource;
 import anda.travel.driver.module.vo.AddressVO;
 import anda.travel.driver.module.vo.ApplyLoginVO;
@@ -108,7 +109,9 @@ public class UserRepository implements UserSource {
      */
     @Override
     public Observable<DriverEntity> checkAndLogin(HashMap<String, String> map) {
-        return mRemoteSource.checkAndLogin(map).doOnNext(this::onLoginResult);
+        return mRemoteSource.checkAndLogin(map).doOnNext(driver -> {
+            if (driver != null) saveLogin(driver);
+        });
     }
 
     private void onLoginResult(DriverEntity driver) {
@@ -685,7 +688,7 @@ public class UserRepository implements UserSource {
 
     @Override
     public Observable<SysConfigEntity> sysConfig() {
-        return mRemoteSource.sysConfig();
+        return mRemoteSource.sysConfig().doOnNext(config -> SysConfigUtils.get().setSysConfig(config));
     }
 
     @Override

@@ -247,7 +247,7 @@ public class LaunchActivity extends BaseActivity implements AgreeListener {
     protected void onDestroy() {
         super.onDestroy();
         subscriptions.clear();
-        SocketService.release();
+        SocketService.clearReadyListener();
     }
 
     @Override

@@ -13,7 +13,7 @@ import anda.travel.driver.data.order.OrderSource;
 import anda.travel.driver.data.user.UserRepository;
 import anda.travel.driver.module.vo.AirRailOrderListVO;
 import anda.travel.driver.module.vo.AirRailRouteDetailVO;
-import anda.travel.driver.module.vo.AirRailSiteClassesVO;
+import anda.travel.driver.module.vo.AirRailSiteVO;
 import anda.travel.driver.module.vo.ChangeDestVO;
 import anda.travel.driver.module.vo.OrderFareItemVO;
 import anda.travel.entity.WxpayInfo;
@@ -235,7 +235,7 @@ public class OrderRemoteSource implements OrderSource {
 
     //================== 机场/高铁专线 ==================
 
-    public Observable<List<AirRailSiteClassesVO>> getSiteClassesList() {
+    public Observable<List<AirRailSiteVO>> getSiteClassesList() {
         return mOrderApi.getSiteClassesList();
     }
 

@@ -54,7 +54,7 @@ public class NewPwdPresenter extends BasePresenter implements NewPwdContract.Pre
             return;
         }
         subscriptions.add(userRepository.resetPwd(phone, code, idCard, newPwd)
-                .compose(RxUtil.applySchedulers())
+                .compose(RxUtil.ioToMainTransformer())
                 .doOnSubscribe(this::showLoading)
                 .doAfterTerminate(this::hideLoading)
                 .subscribe(this::onResetSuccess, this::onResetError));

@@ -297,8 +297,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
     @Override
     public void showOrderStartingSoonDialog(String orderId) {
 
-        // Each call builds a new dialog and overwrites the field. The lambda passed to s only
-        // dismisses; the one passed to u also opens the order detail.
+        // Each call builds a new dialog and overwrites the field. The cancel listener only
+        // dismisses; the confirm listener also opens the order detail.
         orderSoonDialog = new SweetAlertDialog(getContext(), SweetAlertDialog.WARNING_TYPE)
                 .setTitleText("您有订单即将开始，请做好接驾准备")
                 .setCancelText("我知道了")

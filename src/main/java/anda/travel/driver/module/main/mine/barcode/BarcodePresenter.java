@@ -60,8 +60,8 @@ public class BarcodePresenter extends BasePresenter implements BarcodeContract.P
 
     @Override
     public void onDestroy() {
-        // Runs on every resume: starts a remote user-info load and keeps the promotion-config
-        // request of onCreate running (the activity's onDestroy cancels both).
+        // Base cleanup runs first, then a remote user-info load is started.
+        super.onDestroy();
         loadUserInfo();
     }
 

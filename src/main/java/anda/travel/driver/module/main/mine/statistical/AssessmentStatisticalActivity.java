@@ -284,7 +284,7 @@ public class AssessmentStatisticalActivity extends BaseActivity implements Asses
     @Override
     protected void onResume() {
         super.onResume();
-        mPresenter.subscribe();
+        mPresenter.onDestroy();
     }
 
     @Override

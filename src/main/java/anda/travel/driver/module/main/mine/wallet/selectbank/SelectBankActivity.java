@@ -104,7 +104,7 @@ public class SelectBankActivity extends BaseActivity implements SelectBankContra
     @Override
     protected void onResume() {
         super.onResume();
-        mPresenter.subscribe();
+        mPresenter.onDestroy();
     }
 
     @Override

@@ -1,0 +1,14 @@
+package anda.travel.driver.module.account.code.dagger;
+
+import anda.travel.annotation.FragmentScrop;
+import anda.travel.driver.common.dagger.AppComponent;
+import anda.travel.driver.module.account.code.CodeActivity;
+
+import dagger.Component;
+
+@FragmentScrop
+@Component(dependencies = AppComponent.class, modules = CodeModule.class)
+public interface CodeComponent {
+
+    void inject(CodeActivity codeActivity);
+}

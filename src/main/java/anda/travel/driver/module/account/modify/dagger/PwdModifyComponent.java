@@ -1,0 +1,14 @@
+package anda.travel.driver.module.account.modify.dagger;
+
+import anda.travel.annotation.FragmentScrop;
+import anda.travel.driver.common.dagger.AppComponent;
+import anda.travel.driver.module.account.modify.PwdModifyActivity;
+
+import dagger.Component;
+
+@FragmentScrop
+@Component(dependencies = AppComponent.class, modules = PwdModifyModule.class)
+public interface PwdModifyComponent {
+
+    void inject(PwdModifyActivity activity);
+}

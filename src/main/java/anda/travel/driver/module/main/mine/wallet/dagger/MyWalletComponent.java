@@ -1,0 +1,14 @@
+package anda.travel.driver.module.main.mine.wallet.dagger;
+
+import anda.travel.annotation.FragmentScrop;
+import anda.travel.driver.common.dagger.AppComponent;
+import anda.travel.driver.module.main.mine.wallet.MyWalletActivity;
+
+import dagger.Component;
+
+@FragmentScrop
+@Component(dependencies = AppComponent.class, modules = MyWalletModule.class)
+public interface MyWalletComponent {
+
+    void inject(MyWalletActivity activity);
+}

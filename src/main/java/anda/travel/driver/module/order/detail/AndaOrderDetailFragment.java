@@ -1,0 +1,209 @@
+package anda.travel.driver.module.order.detail;
+
+import anda.travel.driver.R;
+import anda.travel.driver.common.BaseFragment;
+import anda.travel.driver.data.entity.OrderCostItemEntity;
+import anda.travel.driver.event.MapEvent;
+import anda.travel.driver.module.order.cancel.OrderCancelActivity;
+import anda.travel.driver.module.order.complain.OrderComplainActivity;
+import anda.travel.driver.module.order.pay.OrderPayActivity;
+import anda.travel.driver.module.order.detail.dagger.DaggerOrderDetailComponent;
+import anda.travel.driver.module.order.detail.dagger.OrderDetailModule;
+import anda.travel.driver.module.order.price.PriceDetailAdapter;
+import anda.travel.driver.module.vo.OrderVO;
+import anda.travel.driver.util.Navigate;
+import anda.travel.utils.TypeUtil;
+import anda.travel.view.HeadView;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * 订单详情 as a list: the title tells the order's status, the list its fare items, and the head's
+ * right text is the driver's next step: going on with an order under way (or cancelling one not
+ * yet aboard, by a long press), taking the fare of an unpaid one, complaining about a done one.
+ */
+public class AndaOrderDetailFragment extends BaseFragment implements OrderDetailContract.View {
+
+    private final static String ORDER_ID = "ORDER_ID";
+    private final static String ORDER_VO = "ORDER_VO";
+    private final static String REFRESH = "REFRESH";
+
+    HeadView mHeadView;
+    RecyclerView mRecyclerView;
+
+    @Inject
+    OrderDetailPresenter mPresenter;
+
+    PriceDetailAdapter adapter;
+    private Unbinder unbinder;
+
+    public static AndaOrderDetailFragment newInstance(String orderId, OrderVO order, boolean needRefresh) {
+        AndaOrderDetailFragment fragment = new AndaOrderDetailFragment();
+        Bundle args = new Bundle();
+        args.putString(ORDER_ID, orderId);
+        args.putSerializable(ORDER_VO, order);
+        args.putBoolean(REFRESH, needRefresh);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        DaggerOrderDetailComponent.builder()
+                .appComponent(getAppComponent())
+                .orderDetailModule(new OrderDetailModule(this))
+                .build()
+                .injectAndaFragment(this);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_anda_order_detail, container, false);
+        unbinder = ButterKnife.bind(this, rootView);
+        adapter = new PriceDetailAdapter(getContext(), R.layout.item_order_cost);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mRecyclerView.setAdapter(adapter);
+        mHeadView.getRightTextView().setOnClickListener(this::onNextStepClick);
+        mHeadView.getRightTextView().setOnLongClickListener(this::onCancelClick);
+        mPresenter.onCreate();
+        String orderId = getArguments().getString(ORDER_ID);
+        mPresenter.setOrderId(orderId);
+        mPresenter.setOrder((OrderVO) getArguments().getSerializable(ORDER_VO));
+        return rootView;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mPresenter.subscribe();
+        // The order is read again each time the page shows, so it follows what was done on the
+        // screens it opened.
+        mPresenter.refreshOrder();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mPresenter.unsubscribe();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mPresenter.onDestroy();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+    }
+
+    @Override
+    public void showOrder(OrderVO order) {
+        if (order == null || order.mainStatus == null) {
+            return;
+        }
+        String status;
+        switch (order.mainStatus) {
+            case 20:
+                status = "\u8fdb\u884c\u4e2d";
+                break;
+            case 30:
+                status = "\u672a\u652f\u4ed8";
+                break;
+            case 40:
+                status = "\u5df2\u652f\u4ed8";
+                break;
+            case 90:
+                status = "\u5df2\u53d6\u6d88";
+                break;
+            default:
+                status = "\u8ba2\u5355\u8be6\u60c5";
+                break;
+        }
+        mHeadView.setTitle(status);
+        mHeadView.setRightTxt(order.mainStatus == 20 ? "\u7ee7\u7eed"
+                : order.mainStatus == 30 ? "\u6536\u6b3e"
+                : order.mainStatus == 40 || order.mainStatus == 90 ? "\u6295\u8bc9" : "");
+        List<OrderCostItemEntity> items = order.orderCostItemBean;
+        adapter.setAll(items == null ? new ArrayList<>() : items);
+        if (order.mainStatus == 90) {
+            EventBus.getDefault().post(new MapEvent(6, order.getOriginLatLngInfo()));
+        } else {
+            EventBus.getDefault().post(new MapEvent(3, order.getOriginLatLngInfo(), order.getDestLatLngInfo()));
+        }
+    }
+
+    private void onNextStepClick(View view) {
+        OrderVO order = mPresenter.getOrder();
+        if (order == null || order.mainStatus == null) {
+            return;
+        }
+        switch (order.mainStatus) {
+            case 20:
+                Navigate.openOrderByStatus(getContext(), order);
+                getActivity().finish();
+                break;
+            case 30:
+                OrderPayActivity.start(getContext(), mPresenter.getOrderId(), TypeUtil.toDoubleOrZero(order.drvTotalFare));
+                break;
+            case 40:
+            case 90:
+                OrderComplainActivity.start(getContext(), mPresenter.getOrderId());
+                break;
+            default:
+                break;
+        }
+    }
+
+    private boolean onCancelClick(View view) {
+        OrderVO order = mPresenter.getOrder();
+        if (order == null || order.mainStatus == null || order.mainStatus != 20
+                || order.subStatus == null || order.subStatus >= 20400) {
+            return false;
+        }
+        OrderCancelActivity.start(getContext(), mPresenter.getOrderId(), order.subStatus);
+        return true;
+    }
+
+    @Override
+    public void showPickUpConfirm() {
+        mPresenter.confirmPickUp();
+    }
+
+    @Override
+    public void onOrderStarted(String orderId, OrderVO order) {
+        Navigate.openOrderOngoing(getContext(), orderId, order, true);
+        getActivity().finish();
+    }
+
+    @Override
+    public void showTotalFare(double fare) {
+    }
+
+    @Override
+    public void showFareInfo(String orderId, double fare) {
+    }
+
+    @Override
+    public void showPayDialog() {
+    }
+}

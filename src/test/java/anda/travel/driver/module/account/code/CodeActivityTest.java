@@ -1,0 +1,75 @@
+package anda.travel.driver.module.account.code;
+
+import static anda.travel.driver.module.login.LoginFlow.ID_CARD;
+import static anda.travel.driver.module.login.LoginFlow.PHONE;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+
+import anda.travel.driver.R;
+import anda.travel.driver.module.account.newpwd.NewPwdActivity;
+import anda.travel.driver.module.login.LoginFlow;
+import anda.travel.driver.widget.code.CodeInput;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StubServer;
+
+/**
+ * The SMS code screen, reached from the login screen through the identity check: the server sends
+ * a code, the right one goes on to the new password, a wrong one is refused and cleared.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CodeActivityTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = LoginFlow.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void tearDown() {
+        LoginFlow.closeAll();
+    }
+
+    private CodeActivity openCodeScreen() {
+        return LoginFlow.passIdentity(LoginFlow.openIdentityFromLogin(PHONE), ID_CARD);
+    }
+
+    @Test
+    public void sentCodeGoesOnToTheNewPassword() {
+        CodeActivity screen = openCodeScreen();
+        String code = server.state().lastCode(PHONE);
+
+        LoginFlow.enterSentCode(screen, PHONE);
+
+        Intent next = LoginFlow.waitForStart(NewPwdActivity.class);
+        assertEquals(code, next.getStringExtra("CODE"));
+        assertEquals(ID_CARD, next.getStringExtra("IDCARD"));
+        assertFalse(next.getBooleanExtra("ISFIRSTLOGIN", true));
+    }
+
+    @Test
+    public void wrongCodeIsRefusedAndCleared() {
+        CodeActivity screen = openCodeScreen();
+        String sent = server.state().lastCode(PHONE);
+
+        LoginFlow.enterCode(screen, sent.equals("0000") ? "1111" : "0000");
+
+        LoginFlow.waitForToast("验证码错误或已过期");
+        assertEquals("", screen.<CodeInput>findViewById(R.id.code_input).getCode());
+    }
+}

@@ -1,0 +1,167 @@
+package anda.travel.driver.module.main.duty;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.os.Looper;
+
+import anda.travel.driver.R;
+import anda.travel.driver.common.Application;
+import anda.travel.driver.module.main.MainActivity;
+import anda.travel.driver.module.main.home.HomeFragment;
+import anda.travel.driver.module.main.home.HomeOngoingUtil;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.alibaba.fastjson.JSONObject;
+import com.amap.api.location.AMapLocationClient;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.function.BooleanSupplier;
+
+import androidx.fragment.app.Fragment;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+import stubs.server.StubServer;
+
+/**
+ * Going on and off duty from the duty bar of the home page: the server records the state and the
+ * button follows it; the server refuses while the driver has a trip in progress.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DutyFragmentTest {
+
+    private static StubServer server;
+
+    private ActivityController<MainActivity> screen;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.start(0);
+        System.setProperty(Application.HOST_PROPERTY, server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void setUp() {
+        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
+        // the driver accepted the map's privacy terms on an earlier start
+        AMapLocationClient.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true);
+        AMapLocationClient.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        HashMap<String, String> login = new HashMap<>();
+        login.put("username", "13800000001");
+        login.put("grant_type", "password");
+        login.put("password", "e10adc3949ba59abbe56e057f20f883e");
+        Application.getAppComponent().getUserRepository().reqLogin(login).toBlocking().first();
+        // the temperature was reported today, so going on duty asks for none
+        server.state().driver("D1").put("temperatureTime", System.currentTimeMillis());
+    }
+
+    @After
+    public void tearDown() {
+        if (screen != null) screen.pause().stop().destroy();
+        RxJavaHooks.reset();
+        HomeOngoingUtil.setOrderOngoing(false);
+    }
+
+    @Test
+    public void goesOnDutyAndOffDuty() {
+        DutyFragment duty = openDuty();
+        assertEquals(duty.getString(R.string.duty_on), duty.mTvOnDuty.getText().toString());
+
+        duty.mTvOnDuty.performClick();
+        waitFor(() -> server.state().isOnDuty("D1"));
+        assertEquals(duty.getString(R.string.duty_listening), duty.mTvOnDuty.getText().toString());
+        assertTrue(duty.mTvOnDuty.isSelected());
+
+        pause(450); // past the button's double-tap guard
+        duty.mTvOffDuty.performClick();
+        waitFor(() -> !server.state().isOnDuty("D1"));
+        assertEquals(duty.getString(R.string.duty_on), duty.mTvOnDuty.getText().toString());
+        assertFalse(duty.mTvOnDuty.isSelected());
+    }
+
+    @Test
+    public void serverRefusesWhileATripIsInProgress() {
+        JSONObject ongoing = new JSONObject();
+        ongoing.put("mainStatus", 20);
+        ongoing.put("subStatus", 20200);
+        server.state().placeOrder("D1", ongoing);
+        DutyFragment duty = openDuty();
+
+        duty.mTvOnDuty.performClick();
+        waitFor(() -> shown("出车冲突") != null);
+
+        assertFalse(server.state().isOnDuty("D1"));
+        assertEquals("您有订单仍在进行中，请先完成订单", shown("出车冲突").getContentText());
+        assertEquals(duty.getString(R.string.duty_on), duty.mTvOnDuty.getText().toString());
+    }
+
+    private static SweetAlertDialog shown(String title) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof SweetAlertDialog && d.isShowing()
+                    && title.equals(((SweetAlertDialog) d).getTitleText())) {
+                return (SweetAlertDialog) d;
+            }
+        }
+        return null;
+    }
+
+    private DutyFragment openDuty() {
+        MainActivity main = (screen = Robolectric.buildActivity(MainActivity.class).setup()).get();
+        idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) {
+                return (DutyFragment) f.getChildFragmentManager().findFragmentById(R.id.fragment_duty);
+            }
+        }
+        throw new AssertionError("no home page");
+    }
+
+    /**
+     * Runs the main looper until the condition holds; the permission check answers from a
+     * background task.
+     */
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            idle();
+            pause(20);
+        }
+        idle();
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
+    private static void pause(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

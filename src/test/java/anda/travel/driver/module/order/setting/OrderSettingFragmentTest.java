@@ -1,0 +1,107 @@
+package anda.travel.driver.module.order.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import anda.travel.driver.R;
+import anda.travel.driver.common.Application;
+import anda.travel.driver.config.RemindType;
+import anda.travel.driver.widget.SwitchView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.HashMap;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+import stubs.server.StubServer;
+
+/**
+ * Order settings: the remind type and the vehicle models listened to are saved on the server,
+ * then the screen closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderSettingFragmentTest {
+
+    private static StubServer server;
+
+    private ActivityController<OrderSettingActivity> screen;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.start(0);
+        System.setProperty(Application.HOST_PROPERTY, server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void setUp() {
+        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
+        HashMap<String, String> login = new HashMap<>();
+        login.put("username", "13800000001");
+        login.put("grant_type", "password");
+        login.put("password", "e10adc3949ba59abbe56e057f20f883e");
+        Application.getAppComponent().getUserRepository().reqLogin(login).toBlocking().first();
+    }
+
+    @After
+    public void tearDown() {
+        if (screen != null) screen.pause().stop().destroy();
+        RxJavaHooks.reset();
+    }
+
+    @Test
+    public void savesRemindTypeAndVehicleModels() {
+        OrderSettingActivity activity = (screen = Robolectric.buildActivity(OrderSettingActivity.class).setup()).get();
+        idle();
+        OrderSettingFragment setting = (OrderSettingFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container);
+        assertEquals(2, setting.mRcvModel.getAdapter().getItemCount());
+
+        // 实时 is the first choice of the switch
+        setting.mSsConfig.getChildAt(0).performClick();
+        // listen to the second model too
+        RecyclerView.Adapter adapter = setting.mRcvModel.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(setting.mRcvModel, adapter.getItemViewType(1));
+        adapter.bindViewHolder(row, 1);
+        SwitchView second = row.itemView.findViewById(R.id.img_switch);
+        second.performClick();
+        activity.findViewById(R.id.tv_complete).performClick();
+        idle();
+
+        JSONObject saved = server.state().settings("D1");
+        assertEquals(RemindType.REALTIME.getType(), saved.getIntValue("remindType"));
+        JSONArray models = server.state().driver("D1").getJSONArray("vehicleListenList");
+        assertEquals(1, models.getJSONObject(0).getIntValue("listenStatus"));
+        assertEquals(1, models.getJSONObject(1).getIntValue("listenStatus"));
+        // kept on the phone too, where the duty bar and the order broadcast read it
+        String driverId = Application.getAppComponent().getUserRepository().getLocalDriverid();
+        assertEquals(RemindType.REALTIME.getType(),
+                Application.getAppComponent().getDutyRepository().getListenerSetting(driverId).getRemindType());
+        assertTrue(activity.isFinishing());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
