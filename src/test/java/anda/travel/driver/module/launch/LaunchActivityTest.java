@@ -16,6 +16,7 @@ import anda.travel.driver.R;
 import anda.travel.driver.common.Application;
 import anda.travel.driver.data.user.UserRepository;
 import anda.travel.driver.module.login.LoginActivity;
+import anda.travel.driver.module.login.protocol.ProtocolActivity;
 import anda.travel.driver.module.main.MainActivity;
 import anda.travel.driver.socket.SocketService;
 import anda.travel.utils.SP;
@@ -130,6 +131,27 @@ public class LaunchActivityTest {
         tick();
         assertEquals("跳过 0", jump.getText().toString());
         assertNextScreen(activity, LoginActivity.class);
+    }
+
+    @Test
+    public void firstInstallAsksForTheAgreementThenGoesOn() {
+        Context context = RuntimeEnvironment.getApplication();
+        SP.getInstance(context).putBoolean("FIRST_INSTALL", false);
+        socket = Robolectric.buildService(SocketService.class).create();
+        launch = Robolectric.buildActivity(LaunchActivity.class).setup();
+        Intent protocol = shadowOf(launch.get()).getNextStartedActivity();
+        assertEquals(ProtocolActivity.class.getName(), protocol.getComponent().getClassName());
+        launch.pause().stop();
+
+        ProtocolActivity agreement = Robolectric.buildActivity(ProtocolActivity.class, protocol).setup().get();
+        agreement.findViewById(R.id.tv_agree).performClick();
+        assertTrue(agreement.isFinishing());
+        assertTrue(SP.getInstance(context).getBoolean("FIRST_INSTALL"));
+
+        launch.restart().resume();
+        idleMain();
+        passReadyDelay();
+        assertNextScreen(launch.get(), LoginActivity.class);
     }
 
     /**
