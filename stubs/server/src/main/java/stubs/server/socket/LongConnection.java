@@ -9,6 +9,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
@@ -77,7 +78,10 @@ public class LongConnection {
     }
 
     public void start() throws IOException {
-        serverSocket = new ServerSocket(requestedPort, 50, InetAddress.getLoopbackAddress());
+        serverSocket = new ServerSocket();
+        // a restart on the same port must not wait for the closed connections' TIME_WAIT
+        serverSocket.setReuseAddress(true);
+        serverSocket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), requestedPort), 50);
         running = true;
         Thread acceptor = new Thread(this::acceptLoop, "stub-long-connection");
         acceptor.setDaemon(true);
