@@ -29,6 +29,7 @@ import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -57,6 +58,15 @@ public final class LoginFlow {
         server = StubServer.start(0);
         System.setProperty(Application.HOST_PROPERTY, server.url());
         return server;
+    }
+
+    /** Logs the seed driver in through the repository, as a login stored on an earlier start. */
+    public static void logInStored() {
+        HashMap<String, String> login = new HashMap<>();
+        login.put("username", PHONE);
+        login.put("grant_type", "password");
+        login.put("password", md5(PASSWORD));
+        users().reqLogin(login).toBlocking().first();
     }
 
     public static UserRepository users() {

@@ -10,10 +10,10 @@ import android.app.Dialog;
 import android.os.Looper;
 
 import anda.travel.driver.R;
-import anda.travel.driver.common.Application;
 import anda.travel.driver.module.main.MainActivity;
 import anda.travel.driver.module.main.home.HomeFragment;
 import anda.travel.driver.module.main.home.HomeOngoingUtil;
+import anda.travel.driver.module.login.LoginFlow;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -32,7 +32,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import androidx.fragment.app.Fragment;
@@ -53,8 +52,7 @@ public class DutyFragmentTest {
 
     @BeforeClass
     public static void startServer() {
-        server = StubServer.start(0);
-        System.setProperty(Application.HOST_PROPERTY, server.url());
+        server = LoginFlow.startServer();
     }
 
     @AfterClass
@@ -70,11 +68,7 @@ public class DutyFragmentTest {
         AMapLocationClient.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        HashMap<String, String> login = new HashMap<>();
-        login.put("username", "13800000001");
-        login.put("grant_type", "password");
-        login.put("password", "e10adc3949ba59abbe56e057f20f883e");
-        Application.getAppComponent().getUserRepository().reqLogin(login).toBlocking().first();
+        LoginFlow.logInStored();
         // the temperature was reported today, so going on duty asks for none
         server.state().driver("D1").put("temperatureTime", System.currentTimeMillis());
     }

@@ -8,9 +8,9 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 
-import anda.travel.driver.common.Application;
 import anda.travel.driver.module.main.MainActivity;
 import anda.travel.utils.NumberUtil;
+import anda.travel.driver.module.login.LoginFlow;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -28,7 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
-import java.util.HashMap;
 
 import androidx.fragment.app.Fragment;
 import rx.plugins.RxJavaHooks;
@@ -48,8 +47,7 @@ public class HomeFragmentTest {
 
     @BeforeClass
     public static void startServer() {
-        server = StubServer.start(0);
-        System.setProperty(Application.HOST_PROPERTY, server.url());
+        server = LoginFlow.startServer();
     }
 
     @AfterClass
@@ -60,11 +58,7 @@ public class HomeFragmentTest {
     @Before
     public void setUp() {
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
-        HashMap<String, String> login = new HashMap<>();
-        login.put("username", "13800000001");
-        login.put("grant_type", "password");
-        login.put("password", "e10adc3949ba59abbe56e057f20f883e");
-        Application.getAppComponent().getUserRepository().reqLogin(login).toBlocking().first();
+        LoginFlow.logInStored();
     }
 
     @After

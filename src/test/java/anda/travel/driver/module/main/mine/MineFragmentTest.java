@@ -8,9 +8,9 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import anda.travel.driver.R;
-import anda.travel.driver.common.Application;
 import anda.travel.driver.module.main.MainActivity;
 import anda.travel.driver.module.main.mine.setting.SettingActivity;
+import anda.travel.driver.module.login.LoginFlow;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.HashMap;
 
 import androidx.fragment.app.Fragment;
 import rx.plugins.RxJavaHooks;
@@ -41,8 +40,7 @@ public class MineFragmentTest {
 
     @BeforeClass
     public static void startServer() {
-        server = StubServer.start(0);
-        System.setProperty(Application.HOST_PROPERTY, server.url());
+        server = LoginFlow.startServer();
     }
 
     @AfterClass
@@ -53,11 +51,7 @@ public class MineFragmentTest {
     @Before
     public void setUp() {
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
-        HashMap<String, String> login = new HashMap<>();
-        login.put("username", "13800000001");
-        login.put("grant_type", "password");
-        login.put("password", "e10adc3949ba59abbe56e057f20f883e");
-        Application.getAppComponent().getUserRepository().reqLogin(login).toBlocking().first();
+        LoginFlow.logInStored();
     }
 
     @After

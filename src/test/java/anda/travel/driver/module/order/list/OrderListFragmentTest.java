@@ -5,8 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import anda.travel.driver.common.Application;
 import anda.travel.driver.module.main.MainActivity;
+import anda.travel.driver.module.login.LoginFlow;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -20,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.HashMap;
 
 import androidx.fragment.app.Fragment;
 import rx.plugins.RxJavaHooks;
@@ -40,8 +39,7 @@ public class OrderListFragmentTest {
 
     @BeforeClass
     public static void startServer() {
-        server = StubServer.start(0);
-        System.setProperty(Application.HOST_PROPERTY, server.url());
+        server = LoginFlow.startServer();
     }
 
     @AfterClass
@@ -52,11 +50,7 @@ public class OrderListFragmentTest {
     @Before
     public void setUp() {
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
-        HashMap<String, String> login = new HashMap<>();
-        login.put("username", "13800000001");
-        login.put("grant_type", "password");
-        login.put("password", "e10adc3949ba59abbe56e057f20f883e");
-        Application.getAppComponent().getUserRepository().reqLogin(login).toBlocking().first();
+        LoginFlow.logInStored();
     }
 
     @After

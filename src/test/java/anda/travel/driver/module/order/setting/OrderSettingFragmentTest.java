@@ -10,6 +10,7 @@ import anda.travel.driver.R;
 import anda.travel.driver.common.Application;
 import anda.travel.driver.config.RemindType;
 import anda.travel.driver.widget.SwitchView;
+import anda.travel.driver.module.login.LoginFlow;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -24,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.HashMap;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,8 +45,7 @@ public class OrderSettingFragmentTest {
 
     @BeforeClass
     public static void startServer() {
-        server = StubServer.start(0);
-        System.setProperty(Application.HOST_PROPERTY, server.url());
+        server = LoginFlow.startServer();
     }
 
     @AfterClass
@@ -57,11 +56,7 @@ public class OrderSettingFragmentTest {
     @Before
     public void setUp() {
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
-        HashMap<String, String> login = new HashMap<>();
-        login.put("username", "13800000001");
-        login.put("grant_type", "password");
-        login.put("password", "e10adc3949ba59abbe56e057f20f883e");
-        Application.getAppComponent().getUserRepository().reqLogin(login).toBlocking().first();
+        LoginFlow.logInStored();
     }
 
     @After
