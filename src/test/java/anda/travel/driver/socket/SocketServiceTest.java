@@ -54,7 +54,7 @@ public class SocketServiceTest {
     private static final double LNG = 120.1551;
 
     private static StubServer server;
-    /** The server's long connection, or the one that replaced it after a drop. */
+    /** The server's long connection. */
     private static LongConnection longConnection;
 
     private final List<Object> events = new CopyOnWriteArrayList<>();
@@ -184,14 +184,11 @@ public class SocketServiceTest {
     }
 
     @Test
-    public void reconnectsAfterTheConnectionDrops() throws Exception {
+    public void reconnectsAfterTheConnectionDrops() {
         loginOnDutyAndConnect();
-        int port = longConnection.port();
 
-        longConnection.stop();
-        longConnection = new LongConnection(server.state(), port);
-        longConnection.start();
-        server.state().setPusher(longConnection::push);
+        longConnection.dropConnections();
+        assertFalse(longConnection.isConnected(DRIVER));
         waitFor("driver back on the long connection", () -> longConnection.isConnected(DRIVER));
         server.state().placeOrder(DRIVER, new JSONObject());
 

@@ -102,6 +102,11 @@ public class LongConnection {
         } catch (IOException ignored) {
             // closing a listener that is already closed
         }
+        dropConnections();
+    }
+
+    /** Drops every connection, as a network failure would, and goes on listening. */
+    public void dropConnections() {
         for (Connection c : connections) {
             c.close();
         }
