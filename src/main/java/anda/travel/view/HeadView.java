@@ -13,10 +13,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import anda.travel.base.R;
+
 /**
  * Title bar of a screen: a back button on the left (it closes the activity unless given another
  * click listener), the title in the middle and an optional text button on the right. The title
- * can be set in a layout with android:text.
+ * can be set in a layout with android:text, the right text with app:rightText.
  */
 public class HeadView extends RelativeLayout {
 
@@ -85,6 +87,9 @@ public class HeadView extends RelativeLayout {
             if (title != null) {
                 titleView.setText(title);
             }
+            a = context.obtainStyledAttributes(attrs, R.styleable.HeadView);
+            setRightTxt(a.getText(R.styleable.HeadView_rightText));
+            a.recycle();
         }
     }
 
