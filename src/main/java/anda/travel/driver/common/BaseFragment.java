@@ -16,6 +16,7 @@ public abstract class BaseFragment extends Fragment {
      * The fragment's root view, set by the subclass in onCreateView under one of these names.
      */
     protected View mView;
+    protected View view;
     protected View rootView;
 
     public AppComponent getAppComponent() {

@@ -40,8 +40,8 @@ public class DriverCenterFragment extends BaseFragment implements DriverCenterCo
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with attachToRoot false; the container adds the view itself.
-        mView = inflater.inflate(R.layout.fragment_driver_center, container, false);
-        return mView;
+        view = inflater.inflate(R.layout.fragment_driver_center, container, false);
+        return view;
     }
 
     @Override

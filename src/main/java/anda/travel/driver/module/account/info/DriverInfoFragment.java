@@ -39,8 +39,8 @@ public class DriverInfoFragment extends BaseFragment implements DriverInfoContra
   @Override
   public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-    mView = inflater.inflate(R.layout.fragment_driver_info, container, false);
-    return mView;
+    rootView = inflater.inflate(R.layout.fragment_driver_info, container, false);
+    return rootView;
   }
 
 }

@@ -693,12 +693,12 @@ public class CarFilesFragment extends BaseFragment implements CarFilesContract.V
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The views must be bound before getCarFiles, since showCarFiles writes straight into
         // them.
-        mView = inflater.inflate(R.layout.fragment_car_file, container, false);
-        ButterKnife.bind(this, mView);
+        rootView = inflater.inflate(R.layout.fragment_car_file, container, false);
+        ButterKnife.bind(this, rootView);
         //获取数据
         presenter.getCarFiles();
         initViews();
-        return mView;
+        return rootView;
     }
 
 

@@ -520,13 +520,13 @@ public class DriverFilesFragment extends BaseFragment implements DriverFilesCont
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mView = inflater.inflate(R.layout.fragment_driver_file, container, false);
+        rootView = inflater.inflate(R.layout.fragment_driver_file, container, false);
         // Views must be bound before loadFiles and initViews, since both reach the bound fields.
-        ButterKnife.bind(this, mView);
+        ButterKnife.bind(this, rootView);
 
         mPresenter.loadFiles();
         initViews();
-        return mView;
+        return rootView;
     }
 
     /**

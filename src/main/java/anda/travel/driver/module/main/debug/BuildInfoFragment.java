@@ -74,10 +74,10 @@ public class BuildInfoFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mView = inflater.inflate(R.layout.fragment_build_info, container, false);
+        rootView = inflater.inflate(R.layout.fragment_build_info, container, false);
         // Binding must run before tv is used below; until then tv is still null.
-        ButterKnife.bind(this, mView);
+        ButterKnife.bind(this, rootView);
         tv.setText(getBuildInfo());
-        return mView;
+        return rootView;
     }
 }

@@ -296,12 +296,12 @@ public class DebugMessageFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mView = inflater.inflate(R.layout.fragment_debug_message, container, false);
+        rootView = inflater.inflate(R.layout.fragment_debug_message, container, false);
         // Views must be bound and the repository injected before initViews, which uses both.
-        ButterKnife.bind(this, mView);
+        ButterKnife.bind(this, rootView);
         Application.getAppComponent().injectDebugMessageFragment(this);
         initViews();
-        return mView;
+        return rootView;
     }
 
 }

@@ -22,7 +22,7 @@ public class NullFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mView = inflater.inflate(R.layout.fragment_null, container, false);
-        return mView;
+        rootView = inflater.inflate(R.layout.fragment_null, container, false);
+        return rootView;
     }
 }

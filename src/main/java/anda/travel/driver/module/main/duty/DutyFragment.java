@@ -274,11 +274,11 @@ public class DutyFragment extends BaseFragment implements DutyContract.View {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        mView = inflater.inflate(R.layout.fragment_duty, container, false);
-        unbinder = ButterKnife.bind(this, mView);
+        rootView = inflater.inflate(R.layout.fragment_duty, container, false);
+        unbinder = ButterKnife.bind(this, rootView);
 
         mPresenter.registerEventBus();
-        return mView;
+        return rootView;
     }
 
     @Override

@@ -140,8 +140,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
         @BindView(R.id.layout_dispatch)
         LinearLayout mLayoutDispatch;
 
-        ViewHolder(View mView) {
-            viewHolderUnbinder = ButterKnife.bind(this, mView);
+        ViewHolder(View rootView) {
+            viewHolderUnbinder = ButterKnife.bind(this, rootView);
         }
     }
 
@@ -522,9 +522,9 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mView = inflater.inflate(R.layout.fragment_home, container, false);
+        rootView = inflater.inflate(R.layout.fragment_home, container, false);
 
-        fragmentUnbinder = ButterKnife.bind(this, mView);
+        fragmentUnbinder = ButterKnife.bind(this, rootView);
 
         //加入头部和尾部
         View topLayout = inflater.inflate(R.layout.fragment_home_top, container, false);
@@ -561,7 +561,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
         //检查更新
         mPresenter.getUpgradeInfo(VersionUtil.getVersionCode(getContext())+"");
 
-        return mView;
+        return rootView;
     }
 
     /**

@@ -180,8 +180,8 @@ public class OrderSettingFragment extends BaseFragment implements OrderSettingCo
     @Nullable
     @Override
     public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.mView = inflater.inflate(R.layout.fragment_order_setting, container, false);
-        ButterKnife.bind(this, mView);
+        this.rootView = inflater.inflate(R.layout.fragment_order_setting, container, false);
+        ButterKnife.bind(this, rootView);
         presenter.loadListenerSetting();
 
         mSsConfig.setOnChangeListener(this::applyRemindType);
@@ -192,7 +192,7 @@ public class OrderSettingFragment extends BaseFragment implements OrderSettingCo
         adapter = new VehicleModelAdapter(getContext());
         mRcvModel.setAdapter(adapter);
 
-        return mView;
+        return rootView;
     }
 
     @Override

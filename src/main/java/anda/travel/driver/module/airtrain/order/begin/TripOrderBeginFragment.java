@@ -89,8 +89,8 @@ public class TripOrderBeginFragment extends BaseFragment implements TripOrderBeg
   @Nullable
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    mView = inflater.inflate(R.layout.fragment_trip_order_begin, container, false);
-    unbinder = ButterKnife.bind(this, mView);
+    rootView = inflater.inflate(R.layout.fragment_trip_order_begin, container, false);
+    unbinder = ButterKnife.bind(this, rootView);
     // init Params
     String orderId = getArguments().getString("ORDER_ID");
     AirRailRouteDetailVO vo = (AirRailRouteDetailVO) getArguments().getSerializable(
@@ -99,7 +99,7 @@ public class TripOrderBeginFragment extends BaseFragment implements TripOrderBeg
     mHeadView.getRightTextView().setOnClickListener(this::onDetailClick);
     mSlideView.setOnSlideListener(this::onSlideConfirmed);
     mSlideView.setContent("\u51fa\u53d1\u53bb\u63a5\u4e58\u5ba2");
-    return mView;
+    return rootView;
 
   }
 

@@ -20,7 +20,7 @@ public class IncomeFragment extends BaseFragment {
             savedInstanceState) {
         // attachToRoot is false because the fragment manager attaches the returned view to the
         // container itself.
-        mView = inflater.inflate(R.layout.fragment_income, container, false);
-        return mView;
+        rootView = inflater.inflate(R.layout.fragment_income, container, false);
+        return rootView;
     }
 }
