@@ -112,7 +112,7 @@ public class WheelView extends View {
         currentItem = index;
         invalidate();
         for (OnWheelChangedListener listener : new ArrayList<>(changingListeners)) {
-            listener.onChanged(this, old, currentItem);
+            listener.onWheelChanged(this, old, currentItem);
         }
     }
 

@@ -204,7 +204,7 @@ public class CitiesActivity extends BaseActivity implements OnWheelChangedListen
      * 滚轮切换
      */
     @Override
-    public void onChanged(WheelView wheel, int oldValue, int newValue) {
+    public void onWheelChanged(WheelView wheel, int oldValue, int newValue) {
 
         if (wheel == provinceWheel) {
             // A province change clears city and area, then rebuilds both wheels from the new
