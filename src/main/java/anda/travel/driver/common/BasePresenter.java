@@ -16,10 +16,6 @@ import rx.subscriptions.CompositeSubscription;
 public class BasePresenter implements IBasePresenter {
 
     protected CompositeSubscription subscriptions = new CompositeSubscription();
-    /**
-     * The same requests as subscriptions, under the name some presenters use.
-     */
-    protected CompositeSubscription mSubscriptions = subscriptions;
 
     /**
      * Set until a presenter clears it: the presenters read it as "first time" (e.g. fetch reasons

@@ -66,7 +66,6 @@ public class PriceInputPresenter extends BasePresenter implements PriceInputCont
      */
     @Override
     public void loadFareItems() {
-        // Requests added to mSubscriptions are dropped by unsubscribe when the screen stops.
         subscriptions.add(orderRepository.reqFareItems(orderId)
                 .compose(RxUtil.<OrderFareItemVO>ioToMainTransformer())
                 .subscribe(this::onFareItems, this::onFareError)

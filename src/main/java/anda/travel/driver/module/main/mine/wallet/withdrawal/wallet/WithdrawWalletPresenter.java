@@ -18,7 +18,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 /**
- * Every request hands its subscription to mSubscriptions. Every failure goes to handleError with
+ * Every failure goes to handleError with
  * network_error as the fallback message.
  */
 public class WithdrawWalletPresenter extends BasePresenter implements WithdrawWalletContract.Presenter {
