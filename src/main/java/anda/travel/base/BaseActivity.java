@@ -137,7 +137,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
     public void dismissLoading(){
         if(handler!=null){
-            handler.removeCallbacksAndMessages(null);
+            handler.removeMessages(0);
             handler=null;
         }
         if(loadingDialog!=null) {

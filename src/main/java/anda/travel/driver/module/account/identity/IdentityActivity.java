@@ -209,7 +209,7 @@ public class IdentityActivity extends BaseActivity implements IdentifyContract.V
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.subscribe();
+        presenter.onDestroy();
     }
 
     @Override
