@@ -86,7 +86,7 @@ public class ANavigateFragment extends ANavigateBaseFragment implements ANavigat
             aMapNavi = AMapNavi.getInstance(getContext().getApplicationContext());
             aMapNavi.addAMapNaviListener(this);
         } catch (AMapException e) {
-            toast("\u5bfc\u822a\u521d\u59cb\u5316\u5931\u8d25");
+            toast("导航初始化失败");
         }
         EventBus.getDefault().register(this);
         return naviView;
@@ -222,7 +222,7 @@ public class ANavigateFragment extends ANavigateBaseFragment implements ANavigat
     @Override
     public void onCalculateRouteFailure(int i) {
         hideLoadingView();
-        toast("\u8def\u7ebf\u89c4\u5212\u5931\u8d25");
+        toast("路线规划失败");
     }
 
     @Override

@@ -33,7 +33,7 @@ public class ANavigatePresenter extends BasePresenter implements ANavigateContra
     public void calculateRoute(LatLng startPointLatLng, LatLng endPointLatLng, int naviType) {
         LatLng start = startPointLatLng != null ? startPointLatLng : getStartLatLng();
         if (start == null || endPointLatLng == null) {
-            view.toast("\u672a\u83b7\u53d6\u5230\u5bfc\u822a\u5750\u6807");
+            view.toast("未获取到导航坐标");
             return;
         }
         view.showRouteLoading();

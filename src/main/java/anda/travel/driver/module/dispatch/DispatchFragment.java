@@ -129,7 +129,7 @@ public class DispatchFragment extends BaseFragment implements DispatchContract.V
 
   @Override
   public void showDispatch(DispatchVO data) {
-    mHeadView.setTitle("\u8c03\u5ea6");
+    mHeadView.setTitle("调度");
     mTvTopStart.setText(TypeUtil.nullToEmpty(data.address));
     mTvTopMore.setText(TypeUtil.nullToEmpty(data.addressDetail));
     mTvBottom.setText(TypeUtil.nullToEmpty(data.remark));
@@ -143,7 +143,7 @@ public class DispatchFragment extends BaseFragment implements DispatchContract.V
 
   @Override
   public void showError() {
-    toast("\u672a\u83b7\u53d6\u5230\u8c03\u5ea6\u4fe1\u606f");
+    toast("未获取到调度信息");
     getActivity().finish();
   }
 
@@ -157,8 +157,8 @@ public class DispatchFragment extends BaseFragment implements DispatchContract.V
       mTvRight.setText("");
       return;
     }
-    mTvLeft.setText(distance >= 1000 ? String.format("%.1f\u516c\u91cc", distance / 1000f)
-        : distance + "\u7c73");
-    mTvRight.setText(Math.max(1, time / 60) + "\u5206\u949f");
+    mTvLeft.setText(distance >= 1000 ? String.format("%.1f公里", distance / 1000f)
+        : distance + "米");
+    mTvRight.setText(Math.max(1, time / 60) + "分钟");
   }
 }

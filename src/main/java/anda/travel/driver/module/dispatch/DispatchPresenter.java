@@ -99,11 +99,11 @@ public class DispatchPresenter extends BasePresenter implements DispatchContract
     LatLng current = getCurrentLatLng();
     LatLng target = getTargetLatLng();
     if (current == null) {
-      view.toast("\u672a\u83b7\u53d6\u5230\u60a8\u5f53\u524d\u7684\u5750\u6807");
+      view.toast("未获取到您当前的坐标");
       return;
     }
     if (target == null) {
-      view.toast("\u672a\u83b7\u53d6\u5230\u5bfc\u822a\u76ee\u7684\u5730\u5750\u6807");
+      view.toast("未获取到导航目的地坐标");
       return;
     }
     navigating = true;

@@ -51,7 +51,7 @@ public abstract class BaseNaviActivity extends BaseActivity implements AMapNaviL
             aMapNavi = AMapNavi.getInstance(getApplicationContext());
             aMapNavi.addAMapNaviListener(this);
         } catch (AMapException e) {
-            toast("\u5bfc\u822a\u521d\u59cb\u5316\u5931\u8d25");
+            toast("导航初始化失败");
             finish();
         }
     }

@@ -89,7 +89,7 @@ public class OrderBeginFragment extends BaseFragment implements OrderBeginContra
     unbinder = ButterKnife.bind(this, rootView);
     mHeadView.getRightTextView().setOnClickListener(this::onDetailClick);
     mSlideView.setOnSlideListener(this::onSlideConfirmed);
-    mSlideView.setContent("\u51fa\u53d1\u53bb\u63a5\u4e58\u5ba2");
+    mSlideView.setContent("出发去接乘客");
     mPresenter.init(getArguments().getString("ORDER_ID"),
         (OrderVO) getArguments().getSerializable("ORDER_VO"));
     return rootView;
@@ -147,9 +147,9 @@ public class OrderBeginFragment extends BaseFragment implements OrderBeginContra
 
   private void onSlideConfirmed() {
     new SweetAlertDialog(getContext(), SweetAlertDialog.NORMAL_TYPE)
-        .setTitleText("\u73b0\u5728\u51fa\u53d1\u53bb\u63a5\u4e58\u5ba2\u5417\uff1f")
-        .setCancelText("\u53d6\u6d88")
-        .setConfirmText("\u786e\u5b9a")
+        .setTitleText("现在出发去接乘客吗？")
+        .setCancelText("取消")
+        .setConfirmText("确定")
         .showCancelButton(true)
         .setCancelClickListener(dialog -> {
           dialog.dismiss();
@@ -176,13 +176,13 @@ public class OrderBeginFragment extends BaseFragment implements OrderBeginContra
 
   @Override
   public void showOrderInvalid() {
-    toast("\u8ba2\u5355\u5df2\u5931\u6548");
+    toast("订单已失效");
     getActivity().finish();
   }
 
   @Override
   public void showPickUpComplete(String orderId, OrderVO order) {
-    String origin = TextUtils.isEmpty(order.originAddress) ? "\u51fa\u53d1\u5730" : order.originAddress;
+    String origin = TextUtils.isEmpty(order.originAddress) ? "出发地" : order.originAddress;
     SpeechUtil.speech(getContext(), getString(R.string.speech_order_begin, origin));
     Navigate.openOrderOngoing(getContext(), orderId, order, true);
     getActivity().finish();
@@ -197,7 +197,7 @@ public class OrderBeginFragment extends BaseFragment implements OrderBeginContra
       return;
     }
     if (order.mainStatus == null || order.subStatus == null) {
-      toast("\u8ba2\u5355\u72b6\u6001\u5f02\u5e38");
+      toast("订单状态异常");
       return;
     }
     if (order.mainStatus != 20 || order.subStatus != 20100) {
@@ -214,7 +214,7 @@ public class OrderBeginFragment extends BaseFragment implements OrderBeginContra
     mSlideView.setForegroundDisable(true);
     mViewDisable.setVisibility(View.GONE);
     if (mPresenter.checkAnonymousOrder()) {
-      toast("\u8be5\u8ba2\u5355\u4f7f\u7528\u865a\u62df\u53f7\u7801\uff0c\u8bf7\u901a\u8fc7\u7535\u8bdd\u6309\u94ae\u8054\u7cfb\u4e58\u5ba2");
+      toast("该订单使用虚拟号码，请通过电话按钮联系乘客");
     }
     LatLng origin = order.getOriginLatLng();
     new Handler().postDelayed(() -> postMapEvents(origin), 200);

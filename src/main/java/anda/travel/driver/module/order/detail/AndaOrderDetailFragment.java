@@ -124,25 +124,25 @@ public class AndaOrderDetailFragment extends BaseFragment implements OrderDetail
         String status;
         switch (order.mainStatus) {
             case 20:
-                status = "\u8fdb\u884c\u4e2d";
+                status = "进行中";
                 break;
             case 30:
-                status = "\u672a\u652f\u4ed8";
+                status = "未支付";
                 break;
             case 40:
-                status = "\u5df2\u652f\u4ed8";
+                status = "已支付";
                 break;
             case 90:
-                status = "\u5df2\u53d6\u6d88";
+                status = "已取消";
                 break;
             default:
-                status = "\u8ba2\u5355\u8be6\u60c5";
+                status = "订单详情";
                 break;
         }
         mHeadView.setTitle(status);
-        mHeadView.setRightTxt(order.mainStatus == 20 ? "\u7ee7\u7eed"
-                : order.mainStatus == 30 ? "\u6536\u6b3e"
-                : order.mainStatus == 40 || order.mainStatus == 90 ? "\u6295\u8bc9" : "");
+        mHeadView.setRightTxt(order.mainStatus == 20 ? "继续"
+                : order.mainStatus == 30 ? "收款"
+                : order.mainStatus == 40 || order.mainStatus == 90 ? "投诉" : "");
         List<OrderCostItemEntity> items = order.orderCostItemBean;
         adapter.setAll(items == null ? new ArrayList<>() : items);
         if (order.mainStatus == 90) {

@@ -166,7 +166,7 @@ public class OrderPopupFragment extends BaseFragment implements OrderPopupContra
       return;
     }
     // A dispatched order is the driver's already: accept, and no refusing.
-    String action = disableButtons ? "\u63a5\u5355" : getString(R.string.lbl_grab);
+    String action = disableButtons ? "接单" : getString(R.string.lbl_grab);
     mTvGrab.setText(state > 0 ? action + "(" + state + "s)" : action);
     mTvRefuse.setVisibility(disableButtons ? View.GONE : View.VISIBLE);
     mLayoutMore.setVisibility(hideOtherInfo ? View.GONE : View.VISIBLE);
@@ -181,7 +181,7 @@ public class OrderPopupFragment extends BaseFragment implements OrderPopupContra
     if (closed) {
       return;
     }
-    toast(isGrabOrder ? "\u63a5\u5355\u6210\u529f" : "\u62a2\u5355\u6210\u529f");
+    toast(isGrabOrder ? "接单成功" : "抢单成功");
     if (order != null && order.typeTime != null && order.typeTime == 1) {
       Navigate.openOrderBegin(getContext(), orderId, order);
     } else {
@@ -203,12 +203,12 @@ public class OrderPopupFragment extends BaseFragment implements OrderPopupContra
       return;
     }
     mLayoutPopupPanel.setVisibility(View.VISIBLE);
-    mTvPanel.setText("\u6b63\u5728\u62a2\u5355(" + countdownSec + "s)");
+    mTvPanel.setText("正在抢单(" + countdownSec + "s)");
   }
 
   @Override
   public void showNoOrder() {
-    toast("\u8ba2\u5355\u5df2\u5931\u6548");
+    toast("订单已失效");
     dismissPopup();
   }
 
@@ -228,7 +228,7 @@ public class OrderPopupFragment extends BaseFragment implements OrderPopupContra
     }
     mLayoutPopupPanel.setVisibility(View.GONE);
     mLayoutFail.setVisibility(View.VISIBLE);
-    mTvFailTitle.setText(showGrabSuccess ? "\u63a5\u5355\u5931\u8d25" : "\u62a2\u5355\u5931\u8d25");
+    mTvFailTitle.setText(showGrabSuccess ? "接单失败" : "抢单失败");
     mTvFail.setText(TypeUtil.nullToEmpty(message));
     setButtonsEnabled(false);
   }
@@ -236,7 +236,7 @@ public class OrderPopupFragment extends BaseFragment implements OrderPopupContra
   @Override
   public void showOrderDetail(OrderVO order, LatLng driverLatLng) {
     boolean realTime = order.typeTime != null && order.typeTime == 1;
-    mTvTitle.setText(realTime ? "\u5b9e\u65f6" : "\u9884\u7ea6 " + order.getStrDepartTime());
+    mTvTitle.setText(realTime ? "实时" : "预约 " + order.getStrDepartTime());
     mTvStart.setText(TypeUtil.nullToEmpty(order.originAddress));
     mTvStartDetail.setText(TypeUtil.nullToEmpty(order.originAddressDetail));
     mTvEnd.setText(TypeUtil.nullToEmpty(order.destAddress));
@@ -245,20 +245,20 @@ public class OrderPopupFragment extends BaseFragment implements OrderPopupContra
     mTvMessage.setVisibility(TextUtils.isEmpty(order.remark) ? View.GONE : View.VISIBLE);
     if (order.tip != null && order.tip > 0) {
       mTvTagPrice.setVisibility(View.VISIBLE);
-      mTvTagPrice.setText("\u8c03\u5ea6\u8d39" + NumberUtil.formatPriceBoxed(order.tip) + "\u5143");
+      mTvTagPrice.setText("调度费" + NumberUtil.formatPriceBoxed(order.tip) + "元");
     } else {
       mTvTagPrice.setVisibility(View.GONE);
     }
     mTvTagOthers.setVisibility(order.fixedPriceStatus == 1 ? View.VISIBLE : View.GONE);
-    mTvTagOthers.setText("\u4e00\u53e3\u4ef7");
+    mTvTagOthers.setText("一口价");
     // The distance to the pick-up point is spoken with a real-time order.
     String distance = null;
     LatLng origin = order.getOriginLatLng();
     if (driverLatLng != null && origin != null) {
       float meters = AMapUtils.calculateLineDistance(driverLatLng, origin);
-      distance = meters < 1000 ? Math.round(meters) + "\u7c73"
-          : NumberUtil.formatPriceBoxed(meters / 1000d) + "\u516c\u91cc";
-      mTvTitle.append("  \u8ddd\u60a8" + distance);
+      distance = meters < 1000 ? Math.round(meters) + "米"
+          : NumberUtil.formatPriceBoxed(meters / 1000d) + "公里";
+      mTvTitle.append("  距您" + distance);
     }
     mPresenter.speakOrderReport(order, distance);
   }
