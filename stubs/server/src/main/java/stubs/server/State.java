@@ -196,7 +196,7 @@ public class State {
 
     // ------------------------------------------------------------------ SMS codes
 
-    /** Issues a six-digit code for the phone, replacing the earlier one. */
+    /** Issues a four-digit code for the phone, replacing the earlier one. */
     public synchronized String issueCode(String phone) {
         String code = String.format("%04d", random.nextInt(10000));
         codes.put(phone, new String[]{code, String.valueOf(System.currentTimeMillis() + CODE_LIFETIME_MS)});
