@@ -25,12 +25,6 @@ public class Application extends BaseApplication {
      */
     public static final String HOST_PROPERTY = "driver.host";
 
-    /**
-     * System property that overrides the long-connection allot address (by default the backend
-     * host with the path of the string resource push_allot_path).
-     */
-    public static final String PUSH_PROPERTY = "driver.push";
-
     private static AppComponent appComponent;
     /**
      * The application the graph was built for: a new process (or a new test run) builds its own.
@@ -51,7 +45,7 @@ public class Application extends BaseApplication {
         String host = System.getProperty(HOST_PROPERTY, getString(R.string.api_host));
         ApiConfig.setHost(host);
         AppConfig.BASE_URL = host;
-        AppConfig.PUSH_SERVER_URL = System.getProperty(PUSH_PROPERTY, host + getString(R.string.push_allot_path));
+        AppConfig.PUSH_SERVER_URL = host + getString(R.string.push_allot_path);
         if (appComponent == null || componentOwner != this) {
             appComponent = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
             componentOwner = this;

@@ -66,7 +66,6 @@ public class SocketServiceTest {
         server = StubServer.start(0);
         longConnection = server.longConnection();
         System.setProperty(Application.HOST_PROPERTY, server.url());
-        System.setProperty(Application.PUSH_PROPERTY, "tcp://127.0.0.1:" + longConnection.port());
     }
 
     @AfterClass
@@ -74,7 +73,6 @@ public class SocketServiceTest {
         server.stop();
         longConnection.stop();
         System.clearProperty(Application.HOST_PROPERTY);
-        System.clearProperty(Application.PUSH_PROPERTY);
     }
 
     @Before

@@ -164,6 +164,10 @@ public class StubServer {
     }
 
     private Object answer(Req req) {
+        // the push client's allot server (the app's push_allot_path): the long connection's address
+        if (req.path.equals("/push/allot")) {
+            return new Raw("127.0.0.1:" + longConnection.port(), "text/plain");
+        }
         Routes.Handler handler = routes.find(req.path);
         if (handler == null) {
             String call = req.method + " " + req.path + " " + req.params;

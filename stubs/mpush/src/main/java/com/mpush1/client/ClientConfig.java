@@ -6,7 +6,7 @@ import com.mpush1.api.ClientListener;
 import com.mpush1.api.Logger;
 
 /**
- * allotServer is the address of the long connection, "scheme://host:port" or "host:port".
+ * allotServer is the allot server's URL, which answers the long connection's "host:port".
  * The public key is kept but not used: this client talks plain frames to stubs/server.
  */
 public class ClientConfig {

@@ -9,13 +9,16 @@ import com.mpush1.api.Logger;
 import com.mpush1.api.push.PushContext;
 import com.mpush1.util.IOUtils;
 
+import java.io.BufferedReader;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
-import java.net.URI;
+import java.net.URL;
 
 /**
  * Frames are a 4-byte big-endian length and that many bytes of UTF-8 JSON, each with a "cmd":
@@ -139,11 +142,23 @@ final class PushClient implements Client {
         }
     }
 
+    /** Asks the allot server (HTTP GET) for the long connection's addresses, "host:port,...", and takes the first. */
+    private InetSocketAddress allot() throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(config.getAllotServer()).openConnection();
+        http.setConnectTimeout(CONNECT_TIMEOUT_MS);
+        http.setReadTimeout(CONNECT_TIMEOUT_MS);
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(http.getInputStream(), Constants.UTF_8))) {
+            String first = String.valueOf(in.readLine()).split(",")[0].trim();
+            int colon = first.lastIndexOf(':');
+            return new InetSocketAddress(first.substring(0, colon), Integer.parseInt(first.substring(colon + 1)));
+        } finally {
+            http.disconnect();
+        }
+    }
+
     private void openSocket() throws IOException {
-        String address = config.getAllotServer();
-        URI uri = URI.create(address.contains("://") ? address : "tcp://" + address);
         Socket s = new Socket();
-        s.connect(new InetSocketAddress(uri.getHost(), uri.getPort()), CONNECT_TIMEOUT_MS);
+        s.connect(allot(), CONNECT_TIMEOUT_MS);
         s.setSoTimeout(3 * Math.max(config.getMinHeartbeat(), config.getMaxHeartbeat()));
         out = new DataOutputStream(s.getOutputStream());
         socket = s;
