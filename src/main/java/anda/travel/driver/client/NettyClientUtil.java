@@ -24,7 +24,8 @@ public class NettyClientUtil {
 
     /**
      * A push about an order: its operate code becomes the type of the OrderEvent (20201, 20202,
-     * 20203 ...), which carries the push as a SocketPushContent. Subscribers ignore the codes they
+     * 20203 ...), which carries the push as a SocketPushContent; 20208 (an order assigned to the
+     * driver) carries the order's id, as DutyPresenter reads it. Subscribers ignore the codes they
      * do not know.
      */
     public static void dealwithPushContent(PushCommon common) {
@@ -36,7 +37,8 @@ public class NettyClientUtil {
         if (content.data != null) {
             content.orderId = content.data.orderId;
         }
-        EventBus.getDefault().post(new OrderEvent(common.getOperateCode(), content));
+        EventBus.getDefault().post(new OrderEvent(common.getOperateCode(),
+                common.getOperateCode() == 20208 ? content.orderId : content));
     }
 
     /**

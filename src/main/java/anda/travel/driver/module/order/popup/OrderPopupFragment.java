@@ -3,6 +3,8 @@ package anda.travel.driver.module.order.popup;
 import anda.travel.driver.R;
 import anda.travel.driver.common.BaseFragment;
 import anda.travel.driver.event.MapEvent;
+import anda.travel.driver.event.OrderEvent;
+import anda.travel.driver.module.main.OrderDispatch;
 import anda.travel.driver.module.order.popup.dagger.DaggerOrderPopupComponent;
 import anda.travel.driver.module.order.popup.dagger.OrderPopupModule;
 import anda.travel.driver.module.vo.OrderVO;
@@ -129,6 +131,9 @@ public class OrderPopupFragment extends BaseFragment implements OrderPopupContra
         break;
       case R.id.tv_refuse:
       case R.id.img_close:
+        // The duty bar tells the backend and lets this offer's next pushes go by.
+        OrderDispatch.getInstance().setRefused(true);
+        EventBus.getDefault().post(new OrderEvent(11, mPresenter.buildRequestParams()));
         dismissPopup();
         break;
       case R.id.iv_location:
