@@ -11,6 +11,7 @@ import anda.travel.driver.module.main.mine.help.HelpCenterActivity;
 import anda.travel.driver.module.main.mine.message.MessageActivity;
 import anda.travel.driver.module.main.mine.rule.ProtocolRuleActivity;
 import anda.travel.driver.module.main.mine.wallet.MyWalletActivity;
+import anda.travel.driver.module.task.TaskListActivity;
 import anda.travel.driver.module.vo.EvaluationVO;
 import anda.travel.driver.module.vo.MineVO;
 import anda.travel.driver.util.Navigate;
@@ -140,6 +141,9 @@ public class MineFragment extends BaseFragment implements MineContract.View {
                 break;
             case R.id.rl_setting:
                 Navigate.openSetting(getContext());
+                break;
+            case R.id.rl_task_center:
+                TaskListActivity.start(getContext());
                 break;
             case R.id.tv_perfect_data:
                 PerfectInformationActivity.start(getContext());
