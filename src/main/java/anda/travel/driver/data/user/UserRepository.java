@@ -69,8 +69,8 @@ public class UserRepository implements UserSource {
     private static final String KEY_ACCOUNT = "ACCOUNT";
     private static final String KEY_TEMP_ACCOUNT = "TEMP_ACCOUNT";
     private static final String KEY_SYSTEM_VOLUME = "SYSTEM_VOLUME_SIZE";
-    private static final String KEY_IMMOBILIZATION_VOLUME = "IMMOBILIZATION_VOLUME_SIZE";
-    private static final String KEY_VOLUME_TYPE = "VOLUME_TYPE";
+    private static final String KEY_IMMOBILIZATION_VOLUME = "immobilization_volume_size";
+    private static final String KEY_VOLUME_TYPE = "volume_type";
 
     private final UserLocalSource mLocalSource;
     private final UserRemoteSource mRemoteSource;
