@@ -60,7 +60,7 @@ public class AboutActivity extends BaseActivity {
         }
         SysConfigEntity config = SysConfigUtils.get().getSysConfig();
         if (config != null) {
-            mTvIntroduce.setText(TypeUtil.nullToEmpty(config.getDrvAbout()));
+            mTvIntroduce.setText(TypeUtil.nullToEmpty(config.getIntroduction()));
             mTvCopyright.setText(TypeUtil.nullToEmpty(config.getCopyright()));
             mTvPhone.setText(TypeUtil.nullToEmpty(config.getServerPhone()));
         }
@@ -70,9 +70,11 @@ public class AboutActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_website:
-                String url = mTvWebsite.getText().toString();
-                if (!TextUtils.isEmpty(url)) {
-                    WebActivity.actionStart(this, url, getString(R.string.lbl_about));
+            case R.id.tv_name:
+                // the config's about page (drvAbout) introduces the company and its site
+                SysConfigEntity config = SysConfigUtils.get().getSysConfig();
+                if (config != null && !TextUtils.isEmpty(config.getDrvAbout())) {
+                    WebActivity.actionStart(this, config.getDrvAbout(), getString(R.string.lbl_about));
                 }
                 break;
             case R.id.tv_phone:
