@@ -12,6 +12,8 @@ public class UpgradeEntity implements Serializable {
     public String updTitle;
     public String updContent;
     public String updUrl;
+    /** Size in bytes of the file at updUrl. */
+    public int updSize;
     public String version;
 
     public boolean isUpdate() {

@@ -3,6 +3,7 @@ package anda.travel.driver.module.main.mine.setting;
 import anda.travel.driver.R;
 import anda.travel.driver.common.Application;
 import anda.travel.driver.common.BaseActivity;
+import anda.travel.driver.common.UpgradeManager;
 import anda.travel.driver.data.entity.UpgradeEntity;
 import anda.travel.driver.module.account.newpwd.InnerOldPwdActivity;
 import anda.travel.driver.module.car.SelectCarActivity;
@@ -18,8 +19,6 @@ import anda.travel.utils.TypeUtil;
 import anda.travel.utils.VersionUtil;
 import anda.travel.view.HeadView;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -145,7 +144,7 @@ public class SettingActivity extends BaseActivity implements SettingContract.Vie
             toast("已是最新版本");
             return;
         }
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(upgrade.getUpdUrl())));
+        UpgradeManager.getInstance().startDownload(this, upgrade.updSize, upgrade.getUpdUrl());
     }
 
     @Override
