@@ -5,10 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.SeekBar;
 
+import anda.travel.driver.R;
+import anda.travel.driver.event.MessageEvent;
 import anda.travel.driver.module.main.MainActivity;
+import anda.travel.driver.module.main.mine.setting.volume.VolumeActivity;
+import anda.travel.utils.SP;
 import anda.travel.utils.NumberUtil;
 import anda.travel.driver.module.login.LoginFlow;
 
@@ -16,6 +23,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.alibaba.fastjson.JSONObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -27,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.Calendar;
 
 import androidx.fragment.app.Fragment;
@@ -35,8 +44,8 @@ import rx.schedulers.Schedulers;
 import stubs.server.StubServer;
 
 /**
- * The home page of the main screen: the driver's day as the server counts it, and the trip in
- * progress.
+ * The home page of the main screen: the driver's day as the server counts it, the trip in
+ * progress, and the rest reminder spoken at the volume chosen in the settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -66,6 +75,7 @@ public class HomeFragmentTest {
         if (screen != null) screen.pause().stop().destroy();
         RxJavaHooks.reset();
         HomeOngoingUtil.setOrderOngoing(false);
+        LoginFlow.closeAll();
     }
 
     @Test
@@ -103,6 +113,25 @@ public class HomeFragmentTest {
         assertEquals("杭州东站", home.viewHolder.mTvStart.getText().toString());
         assertTrue("the ongoing trip is offered", isShowing("您有订单仍在进行中"));
         assertTrue(HomeOngoingUtil.isOrderOngoing());
+    }
+
+    @Test
+    public void speaksAtTheFixedVolumeChosenInTheSettings() throws Exception {
+        // SP.getInstance keeps the application of the first test that asked for it: begin anew
+        Field sp = SP.class.getDeclaredField("instance");
+        sp.setAccessible(true);
+        sp.set(null, null);
+        VolumeActivity volume = LoginFlow.open(VolumeActivity.class, null);
+        volume.findViewById(R.id.tv_immobilization_volume).performClick();
+        volume.<SeekBar>findViewById(R.id.seek_bar).setProgress(3);
+        AudioManager audio = (AudioManager) volume.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 10, 0);
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+
+        // what the long connection's heartbeat posts once the driver has been on duty too long
+        EventBus.getDefault().post(new MessageEvent(4, Boolean.TRUE));
+        assertEquals(View.VISIBLE, find(screen.get(), HomeFragment.class).mTvFatigue.getVisibility());
+        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     private static long startOfDay() {

@@ -1,16 +1,32 @@
 package anda.travel.driver.module.main.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import anda.travel.driver.R;
+import anda.travel.driver.common.Application;
+import anda.travel.driver.data.entity.AndaMessageEntity;
+import anda.travel.driver.data.message.MessageRepository;
 import anda.travel.driver.module.main.MainActivity;
+import anda.travel.driver.module.main.mine.evaluation.EvaluationActivity;
+import anda.travel.driver.module.main.mine.message.MessageActivity;
 import anda.travel.driver.module.main.mine.setting.SettingActivity;
+import anda.travel.driver.module.main.mine.setting.about.AboutActivity;
 import anda.travel.driver.module.login.LoginFlow;
+import anda.travel.driver.module.task.TaskListActivity;
+import anda.travel.driver.module.web.WebActivity;
+import anda.travel.view.HeadView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -20,7 +36,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 
 import androidx.fragment.app.Fragment;
@@ -29,7 +51,8 @@ import rx.schedulers.Schedulers;
 import stubs.server.StubServer;
 
 /**
- * The mine page: the driver's name, car and rating from the server, and the settings it opens.
+ * The mine page: the driver's name, car and rating from the server, and the screens it opens
+ * (tasks, settings with About and the upgrade, messages, evaluations).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
@@ -57,19 +80,13 @@ public class MineFragmentTest {
     @After
     public void tearDown() {
         if (screen != null) screen.pause().stop().destroy();
+        LoginFlow.closeAll();
         RxJavaHooks.reset();
     }
 
     @Test
     public void showsTheDriverAndOpensSettings() {
-        MainActivity main = (screen = Robolectric.buildActivity(MainActivity.class).setup()).get();
-        idle();
-        MineFragment mine = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) {
-                mine = (MineFragment) f;
-            }
-        }
+        MineFragment mine = openMine();
 
         assertEquals("张师傅", mine.tv_driver_name.getText().toString());
         assertEquals("浙A12345", mine.tv_licence_plate.getText().toString());
@@ -77,8 +94,84 @@ public class MineFragmentTest {
         assertEquals("4.9分", score.getText().toString());
 
         mine.rl_setting.performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
+        LoginFlow.waitForStart(SettingActivity.class);
+    }
+
+    @Test
+    public void taskRowOpensTheTaskList() {
+        openMine().getView().findViewById(R.id.rl_task_center).performClick();
+        LoginFlow.waitForStart(TaskListActivity.class);
+    }
+
+    @Test
+    public void aboutShowsTheIntroductionAndOpensItsPage() {
+        LoginFlow.users().sysConfig().toBlocking().first(); // the config the launch loads
+        LoginFlow.open(SettingActivity.class, null).findViewById(R.id.tv_about).performClick();
+        AboutActivity about = LoginFlow.open(AboutActivity.class);
+        assertEquals(server.state().config().getString("introduction"),
+                about.<TextView>findViewById(R.id.tv_introduce).getText().toString());
+
+        about.findViewById(R.id.tv_name).performClick();
+        assertEquals(server.url() + "/h5/about", LoginFlow.waitForStart(WebActivity.class).getStringExtra("url"));
+    }
+
+    @Test
+    public void aNewerVersionIsDownloadedAndHandedToTheInstaller() throws Exception {
+        server.state().config().getJSONObject("upgrade").put("version", "2");
+        LoginFlow.open(SettingActivity.class, null).findViewById(R.id.tv_update).performClick();
+        Intent[] install = new Intent[1];
+        LoginFlow.waitFor("the installer", () ->
+                (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        File apk = new File(Environment.getExternalStorageDirectory(), "cyzc_driver.apk");
+        assertEquals(server.state().config().getJSONObject("pages").getString("/h5/download"),
+                new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
+        server.state().config().getJSONObject("upgrade").put("version", "1");
+    }
+
+    @Test
+    public void clearAllEmptiesTheMessageList() {
+        AndaMessageEntity pushed = new AndaMessageEntity();
+        pushed.setid("M9");
+        pushed.setTitle("系统通知");
+        MessageRepository messages = Application.getAppComponent().getMessageRepository();
+        messages.saveMessage(pushed).toBlocking().first();
+        MessageActivity screen = LoginFlow.open(MessageActivity.class, null);
+        View empty = screen.findViewById(R.id.tv_empty);
+        LoginFlow.waitFor("the message listed", () -> empty.getVisibility() == View.GONE);
+
+        TextView clearAll = screen.<HeadView>findViewById(R.id.head_view).getRightTextView();
+        assertTrue(clearAll.isShown());
+        clearAll.performClick();
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        LoginFlow.waitFor("the list emptied", () -> empty.getVisibility() == View.VISIBLE);
+        assertTrue(messages.getAllMessage().toBlocking().first().isEmpty());
+    }
+
+    @Test
+    public void yesterdaysEvaluationsHoldOnlyYesterdays() {
+        long now = System.currentTimeMillis();
+        JSONArray comments = server.state().driver("D1").getJSONArray("comments");
+        comments.add(JSON.parseObject("{\"id\":\"CM8\",\"content\":\"昨天的评价\",\"score\":5,\"createTime\":"
+                + (now - 24 * 3600 * 1000L) + "}"));
+        comments.add(JSON.parseObject("{\"id\":\"CM9\",\"content\":\"今天的评价\",\"score\":5,\"createTime\":" + now + "}"));
+        LinearLayout list = LoginFlow.open(EvaluationActivity.class, null).findViewById(R.id.layout_comments);
+        LoginFlow.waitFor("the comments", () -> list.getChildCount() > 0);
+
+        assertEquals(1, list.getChildCount());
+        assertEquals("昨天的评价", list.getChildAt(0).<TextView>findViewById(R.id.tv_content).getText().toString());
+    }
+
+    private MineFragment openMine() {
+        MainActivity main = (screen = Robolectric.buildActivity(MainActivity.class).setup()).get();
+        idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) {
+                return (MineFragment) f;
+            }
+        }
+        throw new AssertionError("no mine page");
     }
 
     private static void idle() {
