@@ -193,9 +193,10 @@ public class OrderRemoteSource implements OrderSource {
 
     @Override
     public Observable<String> uploadRecording(File saveFile, String orderId, String failureString) {
+        // with no recording file (no permission to record) the failure message goes alone
         return mOrderApi.uploadRecording(RetrofitUtil.getRequestBody(orderId),
                 RetrofitUtil.getRequestBody(failureString == null ? "" : failureString),
-                RetrofitUtil.getRequestPartRecord("file", saveFile));
+                saveFile.exists() ? RetrofitUtil.getRequestPartRecord("file", saveFile) : null);
     }
 
     @Override

@@ -29,6 +29,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -36,9 +37,10 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 订单详情 as a list: the title tells the order's status, the list its fare items, and the head's
- * right text is the driver's next step: going on with an order under way (or cancelling one not
- * yet aboard, by a long press), taking the fare of an unpaid one, complaining about a done one.
+ * 订单详情 as a list: the title tells the order's status, the list its fare items, their total and
+ * the driver's share, and the head's right text is the driver's next step: going on with an order
+ * under way (or cancelling one not yet aboard, by a long press), taking the fare of an unpaid one,
+ * complaining about a done one.
  */
 public class AndaOrderDetailFragment extends BaseFragment implements OrderDetailContract.View {
 
@@ -163,7 +165,7 @@ public class AndaOrderDetailFragment extends BaseFragment implements OrderDetail
                 getActivity().finish();
                 break;
             case 30:
-                OrderPayActivity.start(getContext(), mPresenter.getOrderId(), TypeUtil.toDoubleOrZero(order.drvTotalFare));
+                showPayDialog();
                 break;
             case 40:
             case 90:
@@ -195,15 +197,32 @@ public class AndaOrderDetailFragment extends BaseFragment implements OrderDetail
         getActivity().finish();
     }
 
+    /** The driver's share, last in the list. */
     @Override
     public void showTotalFare(double fare) {
+        adapter.addAll(Collections.singletonList(costItem("司机收入", fare)));
     }
 
+    /** The fare items the server lists and their total, then the driver's share. */
     @Override
     public void showFareInfo(String orderId, double fare) {
+        List<OrderCostItemEntity> items = mPresenter.getOrderCost().costItemBean;
+        items = items == null ? new ArrayList<>() : new ArrayList<>(items);
+        items.add(costItem("合计", fare));
+        adapter.setAll(items);
+        showTotalFare(TypeUtil.toDoubleOrZero(mPresenter.getOrder().drvTotalFare));
     }
 
+    /** The payment sheet for the driver's share. */
     @Override
     public void showPayDialog() {
+        OrderPayActivity.start(getContext(), mPresenter.getOrderId(), TypeUtil.toDoubleOrZero(mPresenter.getOrder().drvTotalFare));
+    }
+
+    private static OrderCostItemEntity costItem(String name, double fare) {
+        OrderCostItemEntity item = new OrderCostItemEntity();
+        item.item = name;
+        item.cost = String.valueOf(fare);
+        return item;
     }
 }

@@ -1,0 +1,128 @@
+package anda.travel.driver.module.order.ongoing;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import anda.travel.driver.R;
+import anda.travel.driver.common.Application;
+import anda.travel.driver.event.MapEvent;
+import anda.travel.driver.module.login.LoginFlow;
+import anda.travel.driver.module.order.cancel.OrderCancelActivity;
+import anda.travel.driver.module.order.detail.OrderDetailActivity;
+import anda.travel.driver.module.vo.ChangeDestVO;
+import anda.travel.driver.module.vo.OrderVO;
+import anda.travel.driver.util.Navigate;
+import anda.travel.view.HeadView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.navi.NaviSetting;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.StubServer;
+
+/**
+ * A trip under way: late billing while the driver waits, the passenger's change of destination,
+ * and cancelling through the trip's order detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderOngoingActivityTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = LoginFlow.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void setUp() {
+        AMapLocationClient.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true);
+        AMapLocationClient.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
+        NaviSetting.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true);
+        NaviSetting.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
+        LoginFlow.logInStored();
+    }
+
+    @After
+    public void tearDown() {
+        LoginFlow.closeAll();
+    }
+
+    /** Places a trip of the seed driver at the sub state given and opens it as the order list does. */
+    private OrderOngoingActivity openTrip(JSONObject order, int subStatus) {
+        order.putAll(JSON.parseObject("{\"mainStatus\":20,\"originAddress\":\"杭州东站\",\"originLat\":30.2741,"
+                + "\"originLng\":120.1551,\"destAddress\":\"西湖文化广场\",\"destLat\":30.245,\"destLng\":120.209}"));
+        order.put("subStatus", subStatus);
+        server.state().placeOrder("D1", order);
+        OrderVO vo = OrderVO.createFrom(Application.getAppComponent().getOrderRepository()
+                .reqOrderDetail(order.getString("id"), true).toBlocking().first());
+        Navigate.openOrderByStatus(RuntimeEnvironment.getApplication(), vo);
+        return LoginFlow.open(OrderOngoingActivity.class);
+    }
+
+    @Test
+    public void aPassengerLatePastTheFreeWaitIsBilled() {
+        JSONObject order = new JSONObject();
+        order.put("drvArrTime", System.currentTimeMillis() - 10 * 60_000L);
+        order.put("freeWaitTime", 5 * 60_000L);
+        View late = openTrip(order, 20300).findViewById(R.id.tv_late);
+
+        assertEquals(View.VISIBLE, late.getVisibility());
+        late.performClick();
+        LoginFlow.waitForToast("开始计算超时等待费");
+        assertEquals(3, order.getIntValue("isLateBilling"));
+    }
+
+    @Test
+    public void aConfirmedChangeOfDestinationMovesIt() {
+        JSONObject order = new JSONObject();
+        order.put("changeDest", JSON.parseObject("{\"changeDestId\":\"CD1\",\"dest\":{\"destAddress\":\"萧山国际机场\"}}"));
+        openTrip(order, 20400);
+
+        // what the push client posts for the passenger's change (push 20209)
+        EventBus.getDefault().post(new MapEvent(204, JSON.parseObject("{\"changeDestId\":\"CD1\",\"orderId\":\""
+                + order.getString("id") + "\",\"destAddress\":\"萧山国际机场\"}", ChangeDestVO.class)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        LoginFlow.waitFor("the new destination", () -> "萧山国际机场".equals(order.getString("destAddress")));
+    }
+
+    @Test
+    public void cancellingFromTheTripsDetailCancelsTheOrder() {
+        JSONObject order = new JSONObject();
+        order.put("drvArrTime", System.currentTimeMillis());
+        TextView view = openTrip(order, 20300).<HeadView>findViewById(R.id.head_view).getRightTextView();
+        assertEquals(View.VISIBLE, view.getVisibility());
+        view.performClick();
+
+        // on the detail, a long press on its next step cancels an order whose passenger is not aboard
+        TextView next = LoginFlow.open(OrderDetailActivity.class).<HeadView>findViewById(R.id.head_view).getRightTextView();
+        next.performLongClick();
+        OrderCancelActivity cancel = LoginFlow.open(OrderCancelActivity.class);
+        View reasons = cancel.findViewById(R.id.recycler_view);
+        LoginFlow.waitFor("the reasons", () -> reasons.findViewById(R.id.layout) != null);
+        reasons.findViewById(R.id.layout).performClick();
+        cancel.findViewById(R.id.tv_submit).performClick();
+
+        LoginFlow.waitFor("the order cancelled", () -> order.getIntValue("mainStatus") == 90);
+        assertEquals("乘客未到上车点", order.getString("cancelReason"));
+    }
+}

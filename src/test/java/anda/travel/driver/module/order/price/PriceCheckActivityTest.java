@@ -1,0 +1,88 @@
+package anda.travel.driver.module.order.price;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import anda.travel.driver.R;
+import anda.travel.driver.common.Application;
+import anda.travel.driver.module.login.LoginFlow;
+import anda.travel.driver.module.vo.OrderVO;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StubServer;
+
+/**
+ * The fixed-price confirmation at the end of a trip: the driver adds the extras and slides to
+ * confirm; the trip's recording (none here) is reported first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PriceCheckActivityTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = LoginFlow.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void tearDown() {
+        LoginFlow.closeAll();
+    }
+
+    @Test
+    public void aFixedPriceIsConfirmedWithTheExtras() {
+        LoginFlow.logInStored();
+        JSONObject order = JSON.parseObject("{\"mainStatus\":20,\"subStatus\":20500,\"fixedPriceStatus\":1,"
+                + "\"totalFare\":50.0,\"orderCostItemBean\":[{\"item\":\"一口价\",\"cost\":\"50.00\"}]}");
+        server.state().placeOrder("D1", order);
+        // the fare screen as the trip's end opens it (PriceCheckActivity.start)
+        OrderVO vo = OrderVO.createFrom(Application.getAppComponent().getOrderRepository()
+                .reqOrderDetail(order.getString("id"), true).toBlocking().first());
+        PriceCheckActivity screen = LoginFlow.open(PriceCheckActivity.class,
+                new Intent().putExtra("ORDER_ID", vo.id).putExtra("PARAMS", vo));
+        LoginFlow.waitFor("the fixed price", () -> screen.mTvPrice.length() > 0);
+
+        // one yuan each of highway, bridge and parking
+        for (int id : new int[]{R.id.pm_highway, R.id.pm_bridge, R.id.pm_parking}) {
+            screen.findViewById(id).findViewById(R.id.imgPlus).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ViewGroup slide = screen.findViewById(R.id.slide_view);
+        // a track the thumb can cross
+        slide.layout(0, 0, 1000, slide.getHeight());
+        View thumb = slide.getChildAt(1);
+        long now = SystemClock.uptimeMillis();
+        thumb.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        thumb.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 1000, 0, 0));
+        thumb.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1000, 0, 0));
+
+        LoginFlow.waitFor("the fare confirmed", () -> order.getIntValue("mainStatus") == 30);
+        assertEquals(53.0, order.getDoubleValue("totalFare"), 0.001);
+        assertEquals(4, order.getJSONArray("orderCostItemBean").size());
+        // with no recording the failure is reported alone
+        LoginFlow.waitFor("the recording reported", () -> order.getJSONArray("recordings") != null);
+        assertEquals("权限未开启", order.getJSONArray("recordings").getJSONObject(0).getString("failure"));
+    }
+}
