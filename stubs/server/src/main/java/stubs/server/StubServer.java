@@ -222,6 +222,8 @@ public class StubServer {
         public final String method;
         public final String path;
         public final Map<String, String> params = new HashMap<>();
+        /** The files of a multipart request by part name (params holds their file names). */
+        public final Map<String, byte[]> files = new HashMap<>();
         public final String token;
         public final String driverId;
         private final State state;
@@ -248,7 +250,7 @@ public class StubServer {
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(new String(body, StandardCharsets.UTF_8), req.params);
             } else if (type != null && type.startsWith("multipart/form-data")) {
-                parseMultipart(body, type, req.params);
+                parseMultipart(body, type, req.params, req.files);
             } else if (type != null && type.contains("json") && body.length > 0) {
                 req.params.put("_body", new String(body, StandardCharsets.UTF_8));
             }
@@ -315,8 +317,8 @@ public class StubServer {
             }
         }
 
-        /** Keeps the text parts by name; a file part is kept as its file name. */
-        private static void parseMultipart(byte[] body, String type, Map<String, String> into) {
+        /** Keeps the text parts by name; a file part is kept as its file name, its bytes in files. */
+        private static void parseMultipart(byte[] body, String type, Map<String, String> into, Map<String, byte[]> files) {
             int b = type.indexOf("boundary=");
             if (b < 0) {
                 return;
@@ -340,6 +342,7 @@ public class StubServer {
                 }
                 if (file.find()) {
                     into.put(name.group(1), file.group(1));
+                    files.put(name.group(1), value.getBytes(StandardCharsets.ISO_8859_1));
                 } else {
                     into.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
                 }

@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.hardware.Camera;
 import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 
 import anda.travel.driver.R;
+import anda.travel.driver.module.face.FaceCheckActivity;
 import anda.travel.driver.module.main.MainActivity;
 import anda.travel.driver.module.main.home.HomeFragment;
 import anda.travel.driver.module.main.home.HomeOngoingUtil;
@@ -31,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -76,6 +81,9 @@ public class DutyFragmentTest {
     @After
     public void tearDown() {
         if (screen != null) screen.pause().stop().destroy();
+        LoginFlow.closeAll();
+        server.state().driver("D1").remove("faceCheck");
+        server.state().orders().removeIf(o -> o.getIntValue("mainStatus") == 20); // a trip a test began
         RxJavaHooks.reset();
         HomeOngoingUtil.setOrderOngoing(false);
     }
@@ -111,6 +119,39 @@ public class DutyFragmentTest {
         assertFalse(server.state().isOnDuty("D1"));
         assertEquals("您有订单仍在进行中，请先完成订单", shown("出车冲突").getContentText());
         assertEquals(duty.getString(R.string.duty_on), duty.mTvOnDuty.getText().toString());
+    }
+
+    @Test
+    public void aDriverAskedForTheFaceCheckUploadsAPhotoFirstThenPassesTheCheck() {
+        server.state().driver("D1").put("faceCheck", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        DutyFragment duty = openDuty();
+
+        duty.mTvOnDuty.performClick();
+        FaceCheckActivity upload = LoginFlow.open(FaceCheckActivity.class);
+        assertEquals("拍照上传", upload.<android.widget.TextView>findViewById(R.id.tv_head).getText().toString());
+        takePhoto(upload);
+        waitFor(() -> upload.isFinishing());
+        assertTrue(server.state().driver("D1").getString("faceFile").length() > 0);
+        assertFalse(server.state().isOnDuty("D1"));
+
+        pause(450); // past the button's double-tap guard
+        duty.mTvOnDuty.performClick();
+        FaceCheckActivity check = LoginFlow.open(FaceCheckActivity.class);
+        assertEquals(check.getString(R.string.face_check_title), check.<android.widget.TextView>findViewById(R.id.tv_head).getText().toString());
+        takePhoto(check);
+        waitFor(() -> server.state().isOnDuty("D1"));
+    }
+
+    /** The preview comes up, the driver taps the shutter and the camera's next frame is taken. */
+    private static void takePhoto(FaceCheckActivity face) {
+        SurfaceView preview = face.findViewById(R.id.sfv_preview);
+        for (SurfaceHolder.Callback c : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+            c.surfaceCreated(preview.getHolder());
+        }
+        face.findViewById(R.id.tv_catch).performClick();
+        Camera camera = ReflectionHelpers.getField(face, "camera");
+        shadowOf(camera).invokePreviewCallback(new byte[640 * 480 * 3 / 2]);
     }
 
     private static SweetAlertDialog shown(String title) {
