@@ -6,11 +6,11 @@ package com.amap.api.maps.offlinemap;
  */
 public class City {
 
-    private String city;
+    String city;
     private String code;
-    private String jianpin;
-    private String pinyin;
-    private String adcode;
+    String jianpin;
+    String pinyin;
+    String adcode;
 
     public String getCity() {
         return city;

@@ -8,9 +8,9 @@ public class OfflineMapCity extends City {
 
     private String url;
     private String version;
-    private long size;
-    private int state;
-    private int completeCode;
+    long size;
+    int state;
+    int completeCode;
 
     public String getUrl() {
         return url;

@@ -1,0 +1,82 @@
+package anda.travel.driver.module.offline;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import anda.travel.driver.R;
+import anda.travel.driver.module.login.LoginFlow;
+import anda.travel.driver.module.main.mine.setting.SettingActivity;
+
+import com.amap.api.location.AMapLocationClient;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import androidx.recyclerview.widget.RecyclerView;
+import stubs.server.StubServer;
+
+/**
+ * Offline maps from the settings: the backend's open cities that the map's catalogue holds, the
+ * search by initials, and a city's download.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OfflineActivityTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = LoginFlow.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void setUp() {
+        // the driver accepted the map's privacy terms on an earlier start
+        AMapLocationClient.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true);
+        AMapLocationClient.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
+        LoginFlow.logInStored();
+    }
+
+    @After
+    public void tearDown() {
+        LoginFlow.closeAll();
+    }
+
+    @Test
+    public void listsSearchesAndDownloadsACity() {
+        LoginFlow.open(SettingActivity.class, null).findViewById(R.id.tv_offline).performClick();
+        OfflineActivity offline = LoginFlow.open(OfflineActivity.class);
+        offline.findViewById(R.id.tv_right).performClick();
+        OfflineListFragment list = (OfflineListFragment) offline.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OfflineListFragment).findFirst().get();
+        RecyclerView rows = list.mRecyclerView;
+        LoginFlow.waitFor("the open cities", () -> rows.getChildCount() == 1);
+        assertEquals("杭州市", text(rows, R.id.tv_name));
+        assertEquals("40.0M", text(rows, R.id.tv_status));
+
+        rows.getChildAt(0).findViewById(R.id.tv_status).performClick();
+        LoginFlow.waitFor("the download", () -> "已下载 40.0M".equals(text(rows, R.id.tv_status)));
+
+        list.mEdInput.setText("NB");
+        LoginFlow.waitFor("no city found", () -> rows.getChildCount() == 0);
+        list.mEdInput.setText("HZ");
+        LoginFlow.waitFor("the city found", () -> rows.getChildCount() == 1);
+        assertEquals("杭州市", text(rows, R.id.tv_name));
+    }
+
+    private static String text(RecyclerView rows, int id) {
+        return rows.getChildAt(0).<TextView>findViewById(id).getText().toString();
+    }
+}
