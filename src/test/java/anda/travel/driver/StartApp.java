@@ -14,10 +14,8 @@ import android.widget.TextView;
 import anda.travel.driver.common.Application;
 import anda.travel.driver.module.launch.LaunchActivity;
 import anda.travel.driver.module.login.LoginActivity;
+import anda.travel.driver.module.login.LoginFlow;
 import anda.travel.driver.socket.SocketService;
-import anda.travel.utils.SP;
-
-import com.amap.api.location.AMapLocationClient;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,11 +53,8 @@ public class StartApp {
 
     @Test
     public void start() throws InterruptedException {
-        android.app.Application app = RuntimeEnvironment.getApplication();
         // the agreement was accepted on an earlier start
-        AMapLocationClient.updatePrivacyShow(app, true, true);
-        AMapLocationClient.updatePrivacyAgree(app, true);
-        SP.getInstance(app).putBoolean("FIRST_INSTALL", true);
+        LoginFlow.agreedEarlier();
 
         Activity screen = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         // Robolectric starts no service by itself: the one the launch asked for comes up

@@ -3,17 +3,14 @@ package anda.travel.driver.socket;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 
 import anda.travel.driver.common.Application;
-import anda.travel.driver.data.user.UserRepository;
 import anda.travel.driver.event.MessageEvent;
 import anda.travel.driver.event.OrderEvent;
-import anda.travel.utils.SP;
+import anda.travel.driver.module.login.LoginFlow;
 
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.location.AMapLocationClient;
@@ -29,14 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import stubs.server.StubServer;
 import stubs.server.socket.LongConnection;
@@ -63,25 +57,20 @@ public class SocketServiceTest {
 
     @BeforeClass
     public static void startServer() {
-        server = StubServer.start(0);
+        server = LoginFlow.startServer();
         longConnection = server.longConnection();
-        System.setProperty(Application.HOST_PROPERTY, server.url());
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop();
         longConnection.stop();
-        System.clearProperty(Application.HOST_PROPERTY);
     }
 
     @Before
     public void setUp() {
-        Context context = RuntimeEnvironment.getApplication();
-        AMapLocationClient.updatePrivacyShow(context, true, true);
-        AMapLocationClient.updatePrivacyAgree(context, true);
+        LoginFlow.agreedEarlier();
         AMapLocationClient.setCurrentPosition(LAT, LNG);
-        SP.getInstance(context).putBoolean("FIRST_INSTALL", true);
         EventBus.getDefault().register(this);
         controller = Robolectric.buildService(SocketService.class).create();
         service = controller.get();
@@ -91,7 +80,7 @@ public class SocketServiceTest {
     public void tearDown() {
         controller.destroy();
         EventBus.getDefault().unregister(this);
-        waitFor("driver gone from the long connection", () -> !longConnection.isConnected(DRIVER));
+        LoginFlow.waitFor("driver gone from the long connection", () -> !longConnection.isConnected(DRIVER));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -106,23 +95,10 @@ public class SocketServiceTest {
 
     /** Logs in with the seed driver's phone and password, goes on duty, and connects. */
     private void loginOnDutyAndConnect() {
-        UserRepository users = Application.getAppComponent().getUserRepository();
-        HashMap<String, String> login = new HashMap<>();
-        login.put("username", "13800000001");
-        login.put("grant_type", "password");
-        login.put("password", "e10adc3949ba59abbe56e057f20f883e");
-        users.reqLogin(login).toBlocking().first();
+        LoginFlow.logInStored();
         service.mDutyRepository.reqOnDuty(false, null).toBlocking().first();
         EventBus.getDefault().post(new SocketEvent(1));
-        waitFor("driver on the long connection", () -> longConnection.isConnected(DRIVER));
-    }
-
-    @Test
-    public void connectsAfterLoginAndDuty() {
-        loginOnDutyAndConnect();
-
-        assertTrue(server.state().isOnDuty(DRIVER));
-        assertTrue(longConnection.isConnected(DRIVER));
+        LoginFlow.waitFor("driver on the long connection", () -> longConnection.isConnected(DRIVER));
     }
 
     @Test
@@ -132,7 +108,7 @@ public class SocketServiceTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(service.getHeartbeatInterval()));
 
-        waitFor("a position on the server", () -> server.state().positions(DRIVER).size() > before);
+        LoginFlow.waitFor("a position on the server", () -> server.state().positions(DRIVER).size() > before);
         JSONObject position = server.state().positions(DRIVER).get(before);
         assertEquals(LAT, position.getDoubleValue("lat"), 1e-6);
         assertEquals(LNG, position.getDoubleValue("lng"), 1e-6);
@@ -160,7 +136,7 @@ public class SocketServiceTest {
 
         server.state().addMessage(DRIVER, message);
 
-        waitFor("a MessageEvent", () -> messageEvent() != null);
+        LoginFlow.waitFor("a MessageEvent", () -> messageEvent() != null);
         assertTrue(String.valueOf(messageEvent().data1).contains("明天早高峰加价"));
     }
 
@@ -187,7 +163,7 @@ public class SocketServiceTest {
 
         longConnection.dropConnections();
         assertFalse(longConnection.isConnected(DRIVER));
-        waitFor("driver back on the long connection", () -> longConnection.isConnected(DRIVER));
+        LoginFlow.waitFor("driver back on the long connection", () -> longConnection.isConnected(DRIVER));
         server.state().placeOrder(DRIVER, new JSONObject());
 
         waitForOrderEvent(20202);
@@ -200,7 +176,7 @@ public class SocketServiceTest {
         Application.getAppComponent().getUserRepository().logout();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(service.getHeartbeatInterval()));
 
-        waitFor("driver off the long connection", () -> !longConnection.isConnected(DRIVER));
+        LoginFlow.waitFor("driver off the long connection", () -> !longConnection.isConnected(DRIVER));
     }
 
     private MessageEvent messageEvent() {
@@ -214,7 +190,7 @@ public class SocketServiceTest {
 
     private OrderEvent waitForOrderEvent(int type) {
         OrderEvent[] found = new OrderEvent[1];
-        waitFor("OrderEvent " + type, () -> {
+        LoginFlow.waitFor("OrderEvent " + type, () -> {
             for (Object e : events) {
                 if (e instanceof OrderEvent && ((OrderEvent) e).type == type) {
                     found[0] = (OrderEvent) e;
@@ -224,22 +200,5 @@ public class SocketServiceTest {
             return false;
         });
         return found[0];
-    }
-
-    /** Runs the main looper's due tasks until the condition holds (the network runs on its own threads). */
-    private static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for " + what);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
     }
 }

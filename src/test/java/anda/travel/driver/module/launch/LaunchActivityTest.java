@@ -8,20 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import anda.travel.driver.R;
-import anda.travel.driver.common.Application;
-import anda.travel.driver.data.user.UserRepository;
 import anda.travel.driver.module.login.LoginActivity;
+import anda.travel.driver.module.login.LoginFlow;
 import anda.travel.driver.module.login.protocol.ProtocolActivity;
 import anda.travel.driver.module.main.MainActivity;
 import anda.travel.driver.socket.SocketService;
 import anda.travel.utils.SP;
-
-import com.amap.api.location.AMapLocationClient;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -35,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
-import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import rx.plugins.RxJavaHooks;
@@ -62,8 +57,7 @@ public class LaunchActivityTest {
 
     @BeforeClass
     public static void startServer() {
-        server = StubServer.start(0);
-        System.setProperty(Application.HOST_PROPERTY, server.url());
+        server = LoginFlow.startServer();
     }
 
     @AfterClass
@@ -75,11 +69,7 @@ public class LaunchActivityTest {
     public void setUp() {
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
         RxJavaHooks.setOnComputationScheduler(s -> clock);
-        Context context = RuntimeEnvironment.getApplication();
-        AMapLocationClient.updatePrivacyShow(context, true, true);
-        AMapLocationClient.updatePrivacyAgree(context, true);
-        // the agreement was accepted on an earlier start
-        SP.getInstance(context).putBoolean("FIRST_INSTALL", true);
+        LoginFlow.agreedEarlier();
         server.state().ad().put("warnStatus", 0);
     }
 
@@ -101,13 +91,8 @@ public class LaunchActivityTest {
 
     @Test
     public void withStoredLoginEndsOnMainScreen() {
-        UserRepository users = Application.getAppComponent().getUserRepository();
-        HashMap<String, String> login = new HashMap<>();
-        login.put("username", "13800000001");
-        login.put("grant_type", "password");
-        login.put("password", "e10adc3949ba59abbe56e057f20f883e");
-        users.reqLogin(login).toBlocking().first();
-        assertTrue(users.isLogin());
+        LoginFlow.logInStored();
+        assertTrue(LoginFlow.users().isLogin());
 
         LaunchActivity activity = startLaunch();
         passReadyDelay();
@@ -149,7 +134,7 @@ public class LaunchActivityTest {
         assertTrue(SP.getInstance(context).getBoolean("FIRST_INSTALL"));
 
         launch.restart().resume();
-        idleMain();
+        LoginFlow.idle();
         passReadyDelay();
         assertNextScreen(launch.get(), LoginActivity.class);
     }
@@ -163,7 +148,7 @@ public class LaunchActivityTest {
             // the service the launch started comes up
             socket = Robolectric.buildService(SocketService.class).create();
         }
-        idleMain();
+        LoginFlow.idle();
         return launch.get();
     }
 
@@ -172,16 +157,12 @@ public class LaunchActivityTest {
      */
     private void passReadyDelay() {
         clock.advanceTimeBy(1000, TimeUnit.MILLISECONDS);
-        idleMain();
+        LoginFlow.idle();
     }
 
     private void tick() {
         clock.advanceTimeBy(1, TimeUnit.SECONDS);
-        idleMain();
-    }
-
-    private static void idleMain() {
-        shadowOf(Looper.getMainLooper()).idle();
+        LoginFlow.idle();
     }
 
     private static void assertNextScreen(LaunchActivity activity, Class<?> screen) {

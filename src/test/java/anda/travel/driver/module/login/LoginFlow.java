@@ -6,9 +6,14 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,10 +24,19 @@ import anda.travel.driver.module.account.code.CodeActivity;
 import anda.travel.driver.module.account.identity.IdentityActivity;
 import anda.travel.driver.widget.code.CodeInput;
 import anda.travel.driver.module.main.MainActivity;
+import anda.travel.driver.widget.slide.SlideView;
+import anda.travel.utils.SP;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.navi.NaviSetting;
+import com.amap.api.services.core.ServiceSettings;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigInteger;
@@ -33,6 +47,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import androidx.fragment.app.Fragment;
 import stubs.server.StubServer;
 
 /**
@@ -69,6 +84,18 @@ public final class LoginFlow {
         users().reqLogin(login).toBlocking().first();
     }
 
+    /** What the agreement screen leaves on an earlier start: the map SDKs' privacy terms accepted, FIRST_INSTALL set. */
+    public static void agreedEarlier() {
+        Context app = RuntimeEnvironment.getApplication();
+        AMapLocationClient.updatePrivacyShow(app, true, true);
+        AMapLocationClient.updatePrivacyAgree(app, true);
+        NaviSetting.updatePrivacyShow(app, true, true);
+        NaviSetting.updatePrivacyAgree(app, true);
+        ServiceSettings.updatePrivacyShow(app, true, true);
+        ServiceSettings.updatePrivacyAgree(app, true);
+        SP.getInstance(app).putBoolean("FIRST_INSTALL", true);
+    }
+
     public static UserRepository users() {
         return Application.getAppComponent().getUserRepository();
     }
@@ -77,7 +104,7 @@ public final class LoginFlow {
     public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -91,6 +118,50 @@ public final class LoginFlow {
                 return;
             }
         }
+    }
+
+    /** Runs the main looper's due tasks. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void pause(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** The alert with this title that is showing, or null. */
+    public static SweetAlertDialog shownDialog(String title) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof SweetAlertDialog && d.isShowing()
+                    && title.equals(((SweetAlertDialog) d).getTitleText())) {
+                return (SweetAlertDialog) d;
+            }
+        }
+        return null;
+    }
+
+    /** The page of the main screen of the given class. */
+    public static <T extends Fragment> T page(MainActivity main, Class<T> type) {
+        idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Drags the slider's thumb across its whole track. */
+    public static void slideAcross(SlideView slide) {
+        View thumb = slide.getChildAt(1);
+        long now = SystemClock.uptimeMillis();
+        thumb.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        thumb.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, slide.getWidth(), 0, 0));
+        thumb.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, slide.getWidth(), 0, 0));
     }
 
     /** The next screen started of the given class (screens of other classes are passed over). */

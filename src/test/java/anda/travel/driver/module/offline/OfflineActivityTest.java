@@ -8,8 +8,6 @@ import anda.travel.driver.R;
 import anda.travel.driver.module.login.LoginFlow;
 import anda.travel.driver.module.main.mine.setting.SettingActivity;
 
-import com.amap.api.location.AMapLocationClient;
-
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -17,7 +15,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import androidx.recyclerview.widget.RecyclerView;
 import stubs.server.StubServer;
@@ -43,9 +40,7 @@ public class OfflineActivityTest {
 
     @Before
     public void setUp() {
-        // the driver accepted the map's privacy terms on an earlier start
-        AMapLocationClient.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true);
-        AMapLocationClient.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
+        LoginFlow.agreedEarlier();
         LoginFlow.logInStored();
     }
 

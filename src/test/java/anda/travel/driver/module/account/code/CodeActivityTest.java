@@ -3,12 +3,8 @@ package anda.travel.driver.module.account.code;
 import static anda.travel.driver.module.login.LoginFlow.ID_CARD;
 import static anda.travel.driver.module.login.LoginFlow.PHONE;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-
-import android.content.Intent;
 
 import anda.travel.driver.R;
-import anda.travel.driver.module.account.newpwd.NewPwdActivity;
 import anda.travel.driver.module.login.LoginFlow;
 import anda.travel.driver.widget.code.CodeInput;
 
@@ -22,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.StubServer;
 
 /**
- * The SMS code screen, reached from the login screen through the identity check: the server sends
- * a code, the right one goes on to the new password, a wrong one is refused and cleared.
+ * The SMS code screen, reached from the login screen through the identity check: a wrong code is
+ * refused and cleared (the right one goes on to the new password, see NewPwdActivityTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CodeActivityTest {
@@ -47,19 +43,6 @@ public class CodeActivityTest {
 
     private CodeActivity openCodeScreen() {
         return LoginFlow.passIdentity(LoginFlow.openIdentityFromLogin(PHONE), ID_CARD);
-    }
-
-    @Test
-    public void sentCodeGoesOnToTheNewPassword() {
-        CodeActivity screen = openCodeScreen();
-        String code = server.state().lastCode(PHONE);
-
-        LoginFlow.enterSentCode(screen, PHONE);
-
-        Intent next = LoginFlow.waitForStart(NewPwdActivity.class);
-        assertEquals(code, next.getStringExtra("CODE"));
-        assertEquals(ID_CARD, next.getStringExtra("IDCARD"));
-        assertFalse(next.getBooleanExtra("ISFIRSTLOGIN", true));
     }
 
     @Test

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.hardware.Camera;
-import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
@@ -19,10 +17,8 @@ import anda.travel.driver.module.main.home.HomeFragment;
 import anda.travel.driver.module.main.home.HomeOngoingUtil;
 import anda.travel.driver.module.login.LoginFlow;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.alibaba.fastjson.JSONObject;
-import com.amap.api.location.AMapLocationClient;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -34,12 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.function.BooleanSupplier;
 
-import androidx.fragment.app.Fragment;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 import stubs.server.StubServer;
@@ -68,9 +61,7 @@ public class DutyFragmentTest {
     @Before
     public void setUp() {
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
-        // the driver accepted the map's privacy terms on an earlier start
-        AMapLocationClient.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true);
-        AMapLocationClient.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
+        LoginFlow.agreedEarlier();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         LoginFlow.logInStored();
@@ -94,13 +85,13 @@ public class DutyFragmentTest {
         assertEquals(duty.getString(R.string.duty_on), duty.mTvOnDuty.getText().toString());
 
         duty.mTvOnDuty.performClick();
-        waitFor(() -> server.state().isOnDuty("D1"));
+        LoginFlow.waitFor("on duty", () -> server.state().isOnDuty("D1"));
         assertEquals(duty.getString(R.string.duty_listening), duty.mTvOnDuty.getText().toString());
         assertTrue(duty.mTvOnDuty.isSelected());
 
-        pause(450); // past the button's double-tap guard
+        LoginFlow.pause(450); // past the button's double-tap guard
         duty.mTvOffDuty.performClick();
-        waitFor(() -> !server.state().isOnDuty("D1"));
+        LoginFlow.waitFor("off duty", () -> !server.state().isOnDuty("D1"));
         assertEquals(duty.getString(R.string.duty_on), duty.mTvOnDuty.getText().toString());
         assertFalse(duty.mTvOnDuty.isSelected());
     }
@@ -114,10 +105,10 @@ public class DutyFragmentTest {
         DutyFragment duty = openDuty();
 
         duty.mTvOnDuty.performClick();
-        waitFor(() -> shown("出车冲突") != null);
+        LoginFlow.waitFor("the conflict shown", () -> LoginFlow.shownDialog("出车冲突") != null);
 
         assertFalse(server.state().isOnDuty("D1"));
-        assertEquals("您有订单仍在进行中，请先完成订单", shown("出车冲突").getContentText());
+        assertEquals("您有订单仍在进行中，请先完成订单", LoginFlow.shownDialog("出车冲突").getContentText());
         assertEquals(duty.getString(R.string.duty_on), duty.mTvOnDuty.getText().toString());
     }
 
@@ -131,16 +122,16 @@ public class DutyFragmentTest {
         FaceCheckActivity upload = LoginFlow.open(FaceCheckActivity.class);
         assertEquals("拍照上传", upload.<android.widget.TextView>findViewById(R.id.tv_head).getText().toString());
         takePhoto(upload);
-        waitFor(() -> upload.isFinishing());
+        LoginFlow.waitFor("the photo uploaded", () -> upload.isFinishing());
         assertTrue(server.state().driver("D1").getString("faceFile").length() > 0);
         assertFalse(server.state().isOnDuty("D1"));
 
-        pause(450); // past the button's double-tap guard
+        LoginFlow.pause(450); // past the button's double-tap guard
         duty.mTvOnDuty.performClick();
         FaceCheckActivity check = LoginFlow.open(FaceCheckActivity.class);
         assertEquals(check.getString(R.string.face_check_title), check.<android.widget.TextView>findViewById(R.id.tv_head).getText().toString());
         takePhoto(check);
-        waitFor(() -> server.state().isOnDuty("D1"));
+        LoginFlow.waitFor("on duty after the check", () -> server.state().isOnDuty("D1"));
     }
 
     /** The preview comes up, the driver taps the shutter and the camera's next frame is taken. */
@@ -154,49 +145,9 @@ public class DutyFragmentTest {
         shadowOf(camera).invokePreviewCallback(new byte[640 * 480 * 3 / 2]);
     }
 
-    private static SweetAlertDialog shown(String title) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d instanceof SweetAlertDialog && d.isShowing()
-                    && title.equals(((SweetAlertDialog) d).getTitleText())) {
-                return (SweetAlertDialog) d;
-            }
-        }
-        return null;
-    }
-
     private DutyFragment openDuty() {
         MainActivity main = (screen = Robolectric.buildActivity(MainActivity.class).setup()).get();
-        idle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) {
-                return (DutyFragment) f.getChildFragmentManager().findFragmentById(R.id.fragment_duty);
-            }
-        }
-        throw new AssertionError("no home page");
-    }
-
-    /**
-     * Runs the main looper until the condition holds; the permission check answers from a
-     * background task.
-     */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            idle();
-            pause(20);
-        }
-        idle();
-        assertTrue("condition not reached", condition.getAsBoolean());
-    }
-
-    private static void pause(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        return (DutyFragment) LoginFlow.page(main, HomeFragment.class).getChildFragmentManager()
+                .findFragmentById(R.id.fragment_duty);
     }
 }

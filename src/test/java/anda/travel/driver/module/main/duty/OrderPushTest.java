@@ -2,8 +2,6 @@ package anda.travel.driver.module.main.duty;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
-
 import anda.travel.driver.R;
 import anda.travel.driver.common.Application;
 import anda.travel.driver.module.login.LoginFlow;
@@ -12,10 +10,8 @@ import anda.travel.driver.module.main.OrderDispatch;
 import anda.travel.driver.module.main.home.HomeOngoingUtil;
 import anda.travel.driver.module.order.popup.OrderPopupActivity;
 import anda.travel.driver.socket.SocketService;
-import anda.travel.utils.SP;
 
 import com.alibaba.fastjson.JSONObject;
-import com.amap.api.location.AMapLocationClient;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -25,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 import stubs.server.StubServer;
@@ -54,10 +49,7 @@ public class OrderPushTest {
 
     @Before
     public void setUp() {
-        Context context = RuntimeEnvironment.getApplication();
-        AMapLocationClient.updatePrivacyShow(context, true, true);
-        AMapLocationClient.updatePrivacyAgree(context, true);
-        SP.getInstance(context).putBoolean("FIRST_INSTALL", true);
+        LoginFlow.agreedEarlier();
         LoginFlow.logInStored();
         Application.getAppComponent().getDutyRepository().reqOnDuty(false, null).toBlocking().first();
         service = Robolectric.buildService(SocketService.class).create();

@@ -2,12 +2,9 @@ package anda.travel.driver.module.main.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.media.AudioManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -19,7 +16,6 @@ import anda.travel.utils.SP;
 import anda.travel.utils.NumberUtil;
 import anda.travel.driver.module.login.LoginFlow;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -33,12 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.Calendar;
 
-import androidx.fragment.app.Fragment;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 import stubs.server.StubServer;
@@ -94,8 +88,7 @@ public class HomeFragmentTest {
         server.state().placeOrder("D1", ongoing);
 
         MainActivity main = (screen = Robolectric.buildActivity(MainActivity.class).setup()).get();
-        shadowOf(Looper.getMainLooper()).idle();
-        HomeFragment home = find(main, HomeFragment.class);
+        HomeFragment home = LoginFlow.page(main, HomeFragment.class);
 
         // the orders finished today, the one above among them, as the server keeps them
         int count = 0;
@@ -111,7 +104,7 @@ public class HomeFragmentTest {
         assertEquals(NumberUtil.formatPriceBoxed(income), home.viewHolder.mTvRight.getText().toString());
         assertEquals(View.VISIBLE, home.viewHolder.mLayoutOrder.getVisibility());
         assertEquals("杭州东站", home.viewHolder.mTvStart.getText().toString());
-        assertTrue("the ongoing trip is offered", isShowing("您有订单仍在进行中"));
+        assertTrue("the ongoing trip is offered", LoginFlow.shownDialog("您有订单仍在进行中") != null);
         assertTrue(HomeOngoingUtil.isOrderOngoing());
     }
 
@@ -130,7 +123,7 @@ public class HomeFragmentTest {
 
         // what the long connection's heartbeat posts once the driver has been on duty too long
         EventBus.getDefault().post(new MessageEvent(4, Boolean.TRUE));
-        assertEquals(View.VISIBLE, find(screen.get(), HomeFragment.class).mTvFatigue.getVisibility());
+        assertEquals(View.VISIBLE, LoginFlow.page(screen.get(), HomeFragment.class).mTvFatigue.getVisibility());
         assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
@@ -141,24 +134,5 @@ public class HomeFragmentTest {
         c.set(Calendar.SECOND, 0);
         c.set(Calendar.MILLISECOND, 0);
         return c.getTimeInMillis();
-    }
-
-    private static boolean isShowing(String title) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d instanceof SweetAlertDialog && d.isShowing()
-                    && title.equals(((SweetAlertDialog) d).getTitleText())) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    static <T extends Fragment> T find(MainActivity main, Class<T> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 }

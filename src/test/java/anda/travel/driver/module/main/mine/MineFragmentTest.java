@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -45,7 +44,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 
-import androidx.fragment.app.Fragment;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 import stubs.server.StubServer;
@@ -164,17 +162,6 @@ public class MineFragmentTest {
     }
 
     private MineFragment openMine() {
-        MainActivity main = (screen = Robolectric.buildActivity(MainActivity.class).setup()).get();
-        idle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) {
-                return (MineFragment) f;
-            }
-        }
-        throw new AssertionError("no mine page");
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        return LoginFlow.page((screen = Robolectric.buildActivity(MainActivity.class).setup()).get(), MineFragment.class);
     }
 }

@@ -1,13 +1,9 @@
 package anda.travel.driver.module.order.begin;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import anda.travel.driver.R;
 import anda.travel.driver.module.login.LoginFlow;
-import anda.travel.driver.widget.slide.SlideView;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -54,14 +50,8 @@ public class OrderBeginFragmentTest {
         order.put("subStatus", 20100);
         order.put("typeTime", 1);
         String id = server.state().placeOrder("D1", order).getString("id");
-        SlideView slide = LoginFlow.open(OrderBeginActivity.class, new Intent().putExtra("ORDER_ID", id))
-                .findViewById(R.id.slide_view);
-        View thumb = slide.getChildAt(1);
-
-        long now = SystemClock.uptimeMillis();
-        thumb.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        thumb.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, slide.getWidth(), 0, 0));
-        thumb.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, slide.getWidth(), 0, 0));
+        LoginFlow.slideAcross(LoginFlow.open(OrderBeginActivity.class, new Intent().putExtra("ORDER_ID", id))
+                .findViewById(R.id.slide_view));
         LoginFlow.waitFor("the listener's question", () -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
 

@@ -1,9 +1,7 @@
 package anda.travel.driver.module.order.list;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import anda.travel.driver.module.main.MainActivity;
 import anda.travel.driver.module.login.LoginFlow;
@@ -21,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 
-import androidx.fragment.app.Fragment;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 import stubs.server.StubServer;
@@ -72,23 +69,13 @@ public class OrderListFragmentTest {
         }
 
         MainActivity main = (screen = Robolectric.buildActivity(MainActivity.class).setup()).get();
-        idle();
-        OrderListFragment list = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof OrderListFragment) {
-                list = (OrderListFragment) f;
-            }
-        }
+        OrderListFragment list = LoginFlow.page(main, OrderListFragment.class);
 
         assertEquals(10, list.adapter.getAll().size());
         assertEquals("起点0", list.adapter.getAll().get(0).getOriginAddress());
 
         list.onLoadMore(list.mSrlContent);
-        idle();
+        LoginFlow.idle();
         assertEquals(12, list.adapter.getAll().size());
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -18,8 +18,6 @@ import anda.travel.view.HeadView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.amap.api.location.AMapLocationClient;
-import com.amap.api.navi.NaviSetting;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -55,10 +53,7 @@ public class OrderOngoingActivityTest {
 
     @Before
     public void setUp() {
-        AMapLocationClient.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true);
-        AMapLocationClient.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
-        NaviSetting.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true);
-        NaviSetting.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
+        LoginFlow.agreedEarlier();
         LoginFlow.logInStored();
     }
 

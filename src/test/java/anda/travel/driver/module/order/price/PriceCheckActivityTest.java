@@ -5,10 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import anda.travel.driver.R;
 import anda.travel.driver.common.Application;
@@ -69,14 +65,7 @@ public class PriceCheckActivityTest {
             screen.findViewById(id).findViewById(R.id.imgPlus).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
-        ViewGroup slide = screen.findViewById(R.id.slide_view);
-        // a track the thumb can cross
-        slide.layout(0, 0, 1000, slide.getHeight());
-        View thumb = slide.getChildAt(1);
-        long now = SystemClock.uptimeMillis();
-        thumb.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        thumb.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 1000, 0, 0));
-        thumb.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1000, 0, 0));
+        LoginFlow.slideAcross(screen.findViewById(R.id.slide_view));
 
         LoginFlow.waitFor("the fare confirmed", () -> order.getIntValue("mainStatus") == 30);
         assertEquals(53.0, order.getDoubleValue("totalFare"), 0.001);

@@ -2,9 +2,7 @@ package anda.travel.driver.module.order.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import anda.travel.driver.R;
 import anda.travel.driver.common.Application;
@@ -68,7 +66,7 @@ public class OrderSettingFragmentTest {
     @Test
     public void savesRemindTypeAndVehicleModels() {
         OrderSettingActivity activity = (screen = Robolectric.buildActivity(OrderSettingActivity.class).setup()).get();
-        idle();
+        LoginFlow.idle();
         OrderSettingFragment setting = (OrderSettingFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_container);
         assertEquals(2, setting.mRcvModel.getAdapter().getItemCount());
@@ -82,7 +80,7 @@ public class OrderSettingFragmentTest {
         SwitchView second = row.itemView.findViewById(R.id.img_switch);
         second.performClick();
         activity.findViewById(R.id.tv_complete).performClick();
-        idle();
+        LoginFlow.idle();
 
         JSONObject saved = server.state().settings("D1");
         assertEquals(RemindType.REALTIME.getType(), saved.getIntValue("remindType"));
@@ -94,9 +92,5 @@ public class OrderSettingFragmentTest {
         assertEquals(RemindType.REALTIME.getType(),
                 Application.getAppComponent().getDutyRepository().getListenerSetting(driverId).getRemindType());
         assertTrue(activity.isFinishing());
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
