@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,11 +18,15 @@ import anda.travel.driver.R;
 import anda.travel.driver.common.Application;
 import anda.travel.driver.data.entity.AndaMessageEntity;
 import anda.travel.driver.data.message.MessageRepository;
+import anda.travel.driver.module.information.PerfectInformationActivity;
 import anda.travel.driver.module.main.MainActivity;
 import anda.travel.driver.module.main.mine.evaluation.EvaluationActivity;
+import anda.travel.driver.module.main.mine.help.HelpCenterActivity;
 import anda.travel.driver.module.main.mine.message.MessageActivity;
 import anda.travel.driver.module.main.mine.setting.SettingActivity;
 import anda.travel.driver.module.main.mine.setting.about.AboutActivity;
+import anda.travel.driver.module.main.mine.statistical.AssessmentStatisticalActivity;
+import anda.travel.driver.module.main.mine.wallet.MyWalletActivity;
 import anda.travel.driver.module.login.LoginFlow;
 import anda.travel.driver.module.task.TaskListActivity;
 import anda.travel.driver.module.web.WebActivity;
@@ -26,6 +34,7 @@ import anda.travel.view.HeadView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
+import com.zalterix.promote.module.center.PromoteCenterActivity;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -50,7 +59,7 @@ import stubs.server.StubServer;
 
 /**
  * The mine page: the driver's name, car and rating from the server, and the screens it opens
- * (tasks, settings with About and the upgrade, messages, evaluations).
+ * (each entry by a tap on its word; settings with About and the upgrade, messages, evaluations).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
@@ -96,9 +105,38 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void taskRowOpensTheTaskList() {
-        openMine().getView().findViewById(R.id.rl_task_center).performClick();
-        LoginFlow.waitForStart(TaskListActivity.class);
+    public void eachEntryShowsItsWordAndATapOnTheWordOpensItsScreen() {
+        View page = openMine().getView();
+        page.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 720, 1280);
+        Object[][] entries = {
+                {R.id.rl_my_wallet, MyWalletActivity.class},
+                {R.id.rl_assess_statistical, AssessmentStatisticalActivity.class},
+                {R.id.rl_message_center, MessageActivity.class},
+                {R.id.rl_helper_center, HelpCenterActivity.class},
+                {R.id.rl_setting, SettingActivity.class},
+                {R.id.rl_task_center, TaskListActivity.class},
+                {R.id.tv_perfect_data, PerfectInformationActivity.class},
+                {R.id.tv_promote, PromoteCenterActivity.class}};
+        for (Object[] entry : entries) {
+            View view = page.findViewById((Integer) entry[0]);
+            TextView word = (TextView) (view instanceof TextView ? view : ((ViewGroup) view).getChildAt(0));
+            String text = word.getText().toString();
+            assertTrue(text, !text.isEmpty() && !text.equals(page.getContext().getString(R.string.lbl_view)));
+            // a tap where the word is drawn
+            int x = word.getWidth() / 2;
+            int y = word.getHeight() / 2;
+            for (View v = word; v != page; v = (View) v.getParent()) {
+                x += v.getLeft();
+                y += v.getTop();
+            }
+            long now = SystemClock.uptimeMillis();
+            page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+            LoginFlow.waitForStart((Class<? extends Activity>) entry[1]);
+            LoginFlow.pause(450); // the page drops a second tap within 400 ms
+        }
     }
 
     @Test
