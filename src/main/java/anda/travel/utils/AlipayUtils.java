@@ -37,6 +37,13 @@ public final class AlipayUtils {
         open(context, "auth", authInfo);
     }
 
+    /**
+     * The driver wallet's name for auth.
+     */
+    public void authorize(Context context, String authInfo) {
+        auth(context, authInfo);
+    }
+
     private void open(Context context, String action, String info) {
         if (!isInstalled(context)) {
             ToastUtils.showShort("未安装支付宝，请先安装支付宝");

@@ -52,7 +52,7 @@ public class WithdrawWalletPresenter extends BasePresenter implements WithdrawWa
     }
 
     private void onAliAuthSuccess(String data) {
-        AlipayUtils.getInstance().auth(mView.getContext(), data);
+        AlipayUtils.getInstance().authorize(mView.getContext(), data);
     }
 
     private void onAliAuthError(Throwable throwable) {
