@@ -33,7 +33,7 @@ public class SelectView extends LinearLayout {
         setGravity(Gravity.CENTER_VERTICAL);
         textView = new TextView(context);
         cancelView = new TextView(context);
-        cancelView.setText("\u00d7");
+        cancelView.setText("×");
         cancelView.setVisibility(GONE);
         addView(textView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         addView(cancelView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
