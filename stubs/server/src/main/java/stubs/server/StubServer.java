@@ -48,7 +48,7 @@ public class StubServer {
     private StubServer(State state, int port) throws IOException {
         this.state = state;
         this.longConnection = new LongConnection(state, port == 0 ? 0 : port + 1);
-        this.routes = new Routes(state);
+        this.routes = new Routes(state, longConnection);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server-http");
@@ -164,10 +164,6 @@ public class StubServer {
     }
 
     private Object answer(Req req) {
-        // the push client's allot server (the app's push_allot_path): the long connection's address
-        if (req.path.equals("/push/allot")) {
-            return new Raw("127.0.0.1:" + longConnection.port(), "text/plain");
-        }
         Routes.Handler handler = routes.find(req.path);
         if (handler == null) {
             String call = req.method + " " + req.path + " " + req.params;
