@@ -7,13 +7,15 @@ import android.widget.TextView;
 
 import anda.travel.driver.R;
 import anda.travel.driver.common.Application;
-import anda.travel.driver.event.MapEvent;
 import anda.travel.driver.module.login.LoginFlow;
 import anda.travel.driver.module.order.cancel.OrderCancelActivity;
 import anda.travel.driver.module.order.detail.OrderDetailActivity;
-import anda.travel.driver.module.vo.ChangeDestVO;
 import anda.travel.driver.module.vo.OrderVO;
+import anda.travel.driver.socket.SocketEvent;
+import anda.travel.driver.socket.SocketService;
 import anda.travel.driver.util.Navigate;
+import anda.travel.driver.widget.dialog.ChangeDestDialog;
+import anda.travel.utils.SP;
 import anda.travel.view.HeadView;
 
 import com.alibaba.fastjson.JSON;
@@ -26,9 +28,13 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 import stubs.server.StubServer;
 
@@ -88,16 +94,30 @@ public class OrderOngoingActivityTest {
     }
 
     @Test
-    public void aConfirmedChangeOfDestinationMovesIt() {
+    public void aConfirmedChangeOfDestinationMovesIt() throws Exception {
         JSONObject order = new JSONObject();
         order.put("changeDest", JSON.parseObject("{\"changeDestId\":\"CD1\",\"dest\":{\"destAddress\":\"萧山国际机场\"}}"));
         openTrip(order, 20400);
+        // the long connection, as the main screen connects it; SP.getInstance keeps the application
+        // of the first test that asked for it, where the push client reads the driver's id: begin anew
+        Field sp = SP.class.getDeclaredField("instance");
+        sp.setAccessible(true);
+        sp.set(null, null);
+        LoginFlow.agreedEarlier();
+        ServiceController<SocketService> service = Robolectric.buildService(SocketService.class).create();
+        EventBus.getDefault().post(new SocketEvent(1));
+        LoginFlow.waitFor("driver on the long connection", () -> server.longConnection().isConnected("D1"));
 
-        // what the push client posts for the passenger's change (push 20209)
-        EventBus.getDefault().post(new MapEvent(204, JSON.parseObject("{\"changeDestId\":\"CD1\",\"orderId\":\""
-                + order.getString("id") + "\",\"destAddress\":\"萧山国际机场\"}", ChangeDestVO.class)));
+        // the server pushes the passenger's change (20209), which PushManager hands to the trip
+        JSONObject change = order.getJSONObject("changeDest");
+        JSONObject data = change.getJSONObject("dest").clone();
+        data.put("changeDestId", change.getString("changeDestId"));
+        data.put("orderId", order.getString("id"));
+        server.state().push("D1", "{\"operateCode\":20209,\"data\":" + data + "}");
+        LoginFlow.waitFor("the change shown", () -> ShadowDialog.getLatestDialog() instanceof ChangeDestDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         LoginFlow.waitFor("the new destination", () -> "萧山国际机场".equals(order.getString("destAddress")));
+        service.destroy();
     }
 
     @Test

@@ -3,7 +3,6 @@ package anda.travel.driver.module.order.price;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 
 import anda.travel.driver.R;
@@ -20,6 +19,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
 
@@ -53,11 +53,11 @@ public class PriceCheckActivityTest {
         JSONObject order = JSON.parseObject("{\"mainStatus\":20,\"subStatus\":20500,\"fixedPriceStatus\":1,"
                 + "\"totalFare\":50.0,\"orderCostItemBean\":[{\"item\":\"一口价\",\"cost\":\"50.00\"}]}");
         server.state().placeOrder("D1", order);
-        // the fare screen as the trip's end opens it (PriceCheckActivity.start)
+        // the fare screen as the trip's end opens it
         OrderVO vo = OrderVO.createFrom(Application.getAppComponent().getOrderRepository()
                 .reqOrderDetail(order.getString("id"), true).toBlocking().first());
-        PriceCheckActivity screen = LoginFlow.open(PriceCheckActivity.class,
-                new Intent().putExtra("ORDER_ID", vo.id).putExtra("PARAMS", vo));
+        PriceCheckActivity.start(RuntimeEnvironment.getApplication(), vo.id, vo);
+        PriceCheckActivity screen = LoginFlow.open(PriceCheckActivity.class);
         LoginFlow.waitFor("the fixed price", () -> screen.mTvPrice.length() > 0);
 
         // one yuan each of highway, bridge and parking
