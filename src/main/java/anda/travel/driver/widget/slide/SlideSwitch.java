@@ -8,6 +8,8 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 /**
  * A row of choices (the string array slide_switch_items) of which one is selected; a tap on
  * another selects it and reports its position.
@@ -34,6 +36,8 @@ public class SlideSwitch extends LinearLayout {
             TextView item = new TextView(context);
             item.setText(items[i]);
             item.setGravity(Gravity.CENTER);
+            item.setBackgroundResource(R.drawable.sel_choice_bg);
+            item.setTextColor(ContextCompat.getColorStateList(context, R.color.sel_choice_text));
             item.setOnClickListener(v -> select(index, true));
             addView(item, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
