@@ -21,6 +21,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import stubs.server.socket.LongConnection;
 
@@ -44,6 +46,12 @@ public class StubServer {
     private final ExecutorService executor;
     private final LongConnection longConnection;
     private final Routes routes;
+    /** Runs what happens by the clock (an order's free wait running out). */
+    private final ScheduledExecutorService clock = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "stub-server-clock");
+        t.setDaemon(true);
+        return t;
+    });
 
     private StubServer(State state, int port) throws IOException {
         this.state = state;
@@ -80,6 +88,16 @@ public class StubServer {
             throw new IllegalStateException("long connection cannot start", e);
         }
         state.setPusher(server.longConnection::push);
+        server.clock.scheduleWithFixedDelay(() -> {
+            synchronized (state) {
+                try {
+                    server.routes.passFreeWaits();
+                } catch (RuntimeException e) {
+                    // a failed tick must not stop the clock
+                    e.printStackTrace();
+                }
+            }
+        }, 1, 1, TimeUnit.SECONDS);
         server.http.start();
         return server;
     }
@@ -130,6 +148,7 @@ public class StubServer {
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
+        clock.shutdownNow();
         longConnection.stop();
     }
 

@@ -120,7 +120,13 @@ public class ANavigateFragment extends ANavigateBaseFragment implements ANavigat
     public void onMapEvent(MapEvent event) {
         switch (event.type) {
             case 105:
-                if (event.obj1 instanceof LatLng) targetLatLng = (LatLng) event.obj1;
+                if (event.obj1 instanceof LatLng) {
+                    // while navigating, a new target takes a new route from the driver's position
+                    if (navigating && !event.obj1.equals(targetLatLng)) {
+                        presenter.calculateRoute(null, (LatLng) event.obj1, NAVI_TYPE_GPS);
+                    }
+                    targetLatLng = (LatLng) event.obj1;
+                }
                 break;
             case 106:
                 if (event.obj2 instanceof LatLng) targetLatLng = (LatLng) event.obj2;

@@ -14,10 +14,12 @@ import anda.travel.driver.R;
 import anda.travel.driver.module.information.carfiles.CarFilesActivity;
 import anda.travel.driver.module.information.carsecure.CarSecureActivity;
 import anda.travel.driver.module.information.carsecure.newsecure.NewSecureActivity;
+import anda.travel.driver.module.information.driverfiles.DriverFilesActivity;
 import anda.travel.driver.module.information.drivertraining.drivertraining.DriverTrainingActivity;
 import anda.travel.driver.module.information.drivertraining.newtraining.NewTrainingActivity;
 import anda.travel.driver.module.login.LoginFlow;
 import anda.travel.driver.util.DateFormatUtils;
+import anda.travel.driver.widget.dialog.custom.CustomLabelCombo;
 import anda.travel.driver.widget.dialog.custom.CustomLabelEditView;
 import anda.travel.view.HeadView;
 
@@ -110,6 +112,13 @@ public class PerfectInformationActivityTest {
         CarFilesActivity files = LoginFlow.open(CarFilesActivity.class);
         CustomLabelEditView plate = files.findViewById(R.id.cle_vehicle_no);
         LoginFlow.waitFor("the plate", () -> "浙A12345".equals(plate.getText()));
+    }
+
+    @Test
+    public void showsTheDriversNameInTheirFiles() {
+        LoginFlow.open(PerfectInformationActivity.class, null).findViewById(R.id.perfect_driver_files).performClick();
+        CustomLabelCombo name = LoginFlow.open(DriverFilesActivity.class).findViewById(R.id.clc_driver_name);
+        LoginFlow.waitFor("the driver's name", () -> "张师傅".equals(name.getDisplayText()));
     }
 
     private static void type(Activity form, int id, String text) {

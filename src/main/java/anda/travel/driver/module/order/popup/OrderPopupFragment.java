@@ -14,6 +14,8 @@ import anda.travel.utils.TypeUtil;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -131,8 +133,9 @@ public class OrderPopupFragment extends BaseFragment implements OrderPopupContra
         break;
       case R.id.tv_refuse:
       case R.id.img_close:
-        // The duty bar tells the backend and lets this offer's next pushes go by.
+        // The duty bar tells the backend and lets the pushes of the next 5 s go by, not later ones.
         OrderDispatch.getInstance().setRefused(true);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> OrderDispatch.getInstance().setRefused(false), 5000);
         EventBus.getDefault().post(new OrderEvent(11, mPresenter.buildRequestParams()));
         dismissPopup();
         break;

@@ -1,6 +1,9 @@
 package anda.travel.driver.module.main.duty;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import anda.travel.driver.R;
 import anda.travel.driver.common.Application;
@@ -11,6 +14,7 @@ import anda.travel.driver.module.main.home.HomeOngoingUtil;
 import anda.travel.driver.module.order.popup.OrderPopupActivity;
 import anda.travel.driver.socket.SocketService;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.After;
@@ -21,7 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+
+import java.time.Duration;
 
 import stubs.server.StubServer;
 
@@ -97,6 +104,26 @@ public class OrderPushTest {
 
         LoginFlow.waitFor("the offer withdrawn", () -> order.getString("offeredTo") == null);
         assertEquals("D1", order.getJSONArray("refusedBy").getString(0));
+    }
+
+    @Test
+    public void anOrderPushedMoreThanFiveSecondsAfterARefusalOpensThePopup() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            LoginFlow.waitFor("driver on the long connection", () -> server.longConnection().isConnected("D1"));
+            JSONObject order = new JSONObject();
+            order.put("typeTime", 1);
+            server.state().placeOrder("D1", order);
+            LoginFlow.open(OrderPopupActivity.class).findViewById(R.id.img_close).performClick();
+            main.pause().resume(); // the main screen again, under the closed popup
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+
+            server.state().placeOrder("D1", JSON.parseObject("{\"typeTime\":1}"));
+
+            LoginFlow.open(OrderPopupActivity.class);
+        } finally {
+            main.pause().stop().destroy();
+        }
     }
 
     @Test

@@ -11,13 +11,20 @@ import anda.travel.driver.event.MapEvent;
 import anda.travel.driver.module.login.LoginFlow;
 import anda.travel.driver.module.order.cancel.OrderCancelActivity;
 import anda.travel.driver.module.order.detail.OrderDetailActivity;
+import anda.travel.driver.module.order.price.PriceInputActivity;
 import anda.travel.driver.module.vo.ChangeDestVO;
 import anda.travel.driver.module.vo.OrderVO;
+import anda.travel.driver.socket.SocketEvent;
+import anda.travel.driver.socket.SocketService;
 import anda.travel.driver.util.Navigate;
+import anda.travel.driver.widget.code.CodeInput2;
+import anda.travel.utils.SP;
 import anda.travel.view.HeadView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.amap.api.maps.AMapUtils;
+import com.amap.api.maps.model.LatLng;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -26,20 +33,26 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 import stubs.server.StubServer;
 
 /**
- * A trip under way: late billing while the driver waits, the passenger's change of destination,
- * and cancelling through the trip's order detail.
+ * A trip under way: late billing while the driver waits, the passenger's change of destination
+ * (which the navigation follows), and cancelling through the trip's order detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderOngoingActivityTest {
 
     private static StubServer server;
+
+    private ServiceController<SocketService> service;
 
     @BeforeClass
     public static void startServer() {
@@ -60,6 +73,22 @@ public class OrderOngoingActivityTest {
     @After
     public void tearDown() {
         LoginFlow.closeAll();
+        if (service != null) {
+            service.destroy();
+            LoginFlow.waitFor("driver off the long connection", () -> !server.longConnection().isConnected("D1"));
+        }
+    }
+
+    /** Starts the push service, which connects the driver to the long connection. */
+    private void connect() throws Exception {
+        // SP.getInstance keeps the application of the first test that asked for it: begin anew
+        Field sp = SP.class.getDeclaredField("instance");
+        sp.setAccessible(true);
+        sp.set(null, null);
+        LoginFlow.agreedEarlier();
+        service = Robolectric.buildService(SocketService.class).create();
+        EventBus.getDefault().post(new SocketEvent(1));
+        LoginFlow.waitFor("driver on the long connection", () -> server.longConnection().isConnected("D1"));
     }
 
     /** Places a trip of the seed driver at the sub state given and opens it as the order list does. */
@@ -85,6 +114,61 @@ public class OrderOngoingActivityTest {
         late.performClick();
         LoginFlow.waitForToast("开始计算超时等待费");
         assertEquals(3, order.getIntValue("isLateBilling"));
+    }
+
+    @Test
+    public void theEndOfTheFreeWaitIsPushedAndTheBilledWaitCharged() throws Exception {
+        connect();
+        JSONObject order = new JSONObject();
+        order.put("drvArrTime", System.currentTimeMillis());
+        order.put("freeWaitTime", 10 * 60_000L);
+        order.put("passengerPhone", "13900001234");
+        OrderOngoingActivity trip = openTrip(order, 20300);
+        View late = trip.findViewById(R.id.tv_late);
+        assertEquals(View.GONE, late.getVisibility());
+
+        order.put("freeWaitTime", 0L); // the free wait runs out
+        LoginFlow.waitFor("late billing offered", () -> late.getVisibility() == View.VISIBLE);
+        late.performClick();
+        LoginFlow.waitFor("late billing started", () -> order.getIntValue("isLateBilling") == 3);
+        order.put("lateBillingTime", order.getLongValue("lateBillingTime") - 3 * 60_000L); // three minutes billed
+        LoginFlow.slideAcross(trip.findViewById(R.id.slide_view));
+        ShadowDialog.getLatestDialog().<CodeInput2>findViewById(R.id.code_input).setText("1234");
+        LoginFlow.waitFor("the passenger aboard", () -> order.getIntValue("subStatus") == 20400);
+        LoginFlow.slideAcross(trip.findViewById(R.id.slide_view));
+        PriceInputActivity fare = LoginFlow.open(PriceInputActivity.class);
+        LoginFlow.type(fare, R.id.et_price, "30");
+        LoginFlow.slideAcross(fare.findViewById(R.id.slide_view));
+
+        LoginFlow.waitFor("the fare set", () -> order.getIntValue("mainStatus") == 30);
+        assertEquals(31.5, order.getDoubleValue("totalFare"), 0.001); // three minutes at 0.50
+        assertEquals("等待费", order.getJSONArray("orderCostItemBean").getJSONObject(1).getString("item"));
+    }
+
+    @Test
+    public void navigationFollowsAConfirmedNewDestination() throws Exception {
+        connect();
+        LatLng driver = new LatLng(30.2741, 120.1551);
+        LatLng airport = new LatLng(30.2295, 120.4344);
+        LoginFlow.users().saveLatLng(driver);
+        String dest = "{\"destAddress\":\"萧山国际机场\",\"destLat\":30.2295,\"destLng\":120.4344}";
+        JSONObject order = new JSONObject();
+        order.put("changeDest", JSON.parseObject("{\"changeDestId\":\"CD2\",\"dest\":" + dest + "}"));
+        OrderOngoingActivity trip = openTrip(order, 20400);
+        trip.findViewById(R.id.tv_navigate).performClick();
+        TextView left = trip.findViewById(R.id.tv_left);
+        LoginFlow.waitFor("the way to the destination", () -> left.getText().toString().endsWith("公里"));
+
+        // the passenger's change of destination (push 20209), confirmed
+        JSONObject change = JSON.parseObject(dest);
+        change.put("changeDestId", "CD2");
+        change.put("orderId", order.getString("id"));
+        server.state().push("D1", "{\"operateCode\":20209,\"data\":" + change + "}");
+        LoginFlow.waitFor("the change asked", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+
+        String km = String.valueOf((int) (AMapUtils.calculateLineDistance(driver, airport) / 1000));
+        LoginFlow.waitFor("the way to the new destination", () -> left.getText().toString().startsWith(km));
     }
 
     @Test

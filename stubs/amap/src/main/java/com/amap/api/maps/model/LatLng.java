@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A point in degrees; passed between screens as an Intent extra.
+ * A point in degrees, equal to another of the same degrees; passed between screens as an Intent extra.
  */
 public class LatLng implements Parcelable {
 
@@ -15,6 +15,17 @@ public class LatLng implements Parcelable {
     public LatLng(double latitude, double longitude) {
         this.latitude = latitude;
         this.longitude = longitude;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof LatLng && Double.compare(latitude, ((LatLng) o).latitude) == 0
+                && Double.compare(longitude, ((LatLng) o).longitude) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return Double.hashCode(latitude) * 31 + Double.hashCode(longitude);
     }
 
     @Override
