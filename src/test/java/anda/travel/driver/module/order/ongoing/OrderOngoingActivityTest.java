@@ -10,16 +10,20 @@ import anda.travel.driver.common.Application;
 import anda.travel.driver.module.login.LoginFlow;
 import anda.travel.driver.module.order.cancel.OrderCancelActivity;
 import anda.travel.driver.module.order.detail.OrderDetailActivity;
+import anda.travel.driver.module.order.price.PriceInputActivity;
 import anda.travel.driver.module.vo.OrderVO;
 import anda.travel.driver.socket.SocketEvent;
 import anda.travel.driver.socket.SocketService;
 import anda.travel.driver.util.Navigate;
+import anda.travel.driver.widget.code.CodeInput2;
 import anda.travel.driver.widget.dialog.ChangeDestDialog;
 import anda.travel.utils.SP;
 import anda.travel.view.HeadView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.amap.api.maps.AMapUtils;
+import com.amap.api.maps.model.LatLng;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -39,13 +43,15 @@ import java.lang.reflect.Field;
 import stubs.server.StubServer;
 
 /**
- * A trip under way: late billing while the driver waits, the passenger's change of destination,
- * and cancelling through the trip's order detail.
+ * A trip under way: late billing while the driver waits, the passenger's change of destination
+ * (which the navigation follows), and cancelling through the trip's order detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderOngoingActivityTest {
 
     private static StubServer server;
+
+    private ServiceController<SocketService> service;
 
     @BeforeClass
     public static void startServer() {
@@ -66,6 +72,22 @@ public class OrderOngoingActivityTest {
     @After
     public void tearDown() {
         LoginFlow.closeAll();
+        if (service != null) {
+            service.destroy();
+            LoginFlow.waitFor("driver off the long connection", () -> !server.longConnection().isConnected("D1"));
+        }
+    }
+
+    /** Starts the push service, which connects the driver to the long connection. */
+    private void connect() throws Exception {
+        // SP.getInstance keeps the application of the first test that asked for it: begin anew
+        Field sp = SP.class.getDeclaredField("instance");
+        sp.setAccessible(true);
+        sp.set(null, null);
+        LoginFlow.agreedEarlier();
+        service = Robolectric.buildService(SocketService.class).create();
+        EventBus.getDefault().post(new SocketEvent(1));
+        LoginFlow.waitFor("driver on the long connection", () -> server.longConnection().isConnected("D1"));
     }
 
     /** Places a trip of the seed driver at the sub state given and opens it as the order list does. */
@@ -94,19 +116,47 @@ public class OrderOngoingActivityTest {
     }
 
     @Test
-    public void aConfirmedChangeOfDestinationMovesIt() throws Exception {
+    public void theEndOfTheFreeWaitIsPushedAndTheBilledWaitCharged() throws Exception {
+        connect();
         JSONObject order = new JSONObject();
-        order.put("changeDest", JSON.parseObject("{\"changeDestId\":\"CD1\",\"dest\":{\"destAddress\":\"萧山国际机场\"}}"));
-        openTrip(order, 20400);
-        // the long connection, as the main screen connects it; SP.getInstance keeps the application
-        // of the first test that asked for it, where the push client reads the driver's id: begin anew
-        Field sp = SP.class.getDeclaredField("instance");
-        sp.setAccessible(true);
-        sp.set(null, null);
-        LoginFlow.agreedEarlier();
-        ServiceController<SocketService> service = Robolectric.buildService(SocketService.class).create();
-        EventBus.getDefault().post(new SocketEvent(1));
-        LoginFlow.waitFor("driver on the long connection", () -> server.longConnection().isConnected("D1"));
+        order.put("drvArrTime", System.currentTimeMillis());
+        order.put("freeWaitTime", 10 * 60_000L);
+        order.put("passengerPhone", "13900001234");
+        OrderOngoingActivity trip = openTrip(order, 20300);
+        View late = trip.findViewById(R.id.tv_late);
+        assertEquals(View.GONE, late.getVisibility());
+
+        order.put("freeWaitTime", 0L); // the free wait runs out
+        LoginFlow.waitFor("late billing offered", () -> late.getVisibility() == View.VISIBLE);
+        late.performClick();
+        LoginFlow.waitFor("late billing started", () -> order.getIntValue("isLateBilling") == 3);
+        order.put("lateBillingTime", order.getLongValue("lateBillingTime") - 3 * 60_000L); // three minutes billed
+        LoginFlow.slideAcross(trip.findViewById(R.id.slide_view));
+        ShadowDialog.getLatestDialog().<CodeInput2>findViewById(R.id.code_input).setText("1234");
+        LoginFlow.waitFor("the passenger aboard", () -> order.getIntValue("subStatus") == 20400);
+        LoginFlow.slideAcross(trip.findViewById(R.id.slide_view));
+        PriceInputActivity fare = LoginFlow.open(PriceInputActivity.class);
+        LoginFlow.type(fare, R.id.et_price, "30");
+        LoginFlow.slideAcross(fare.findViewById(R.id.slide_view));
+
+        LoginFlow.waitFor("the fare set", () -> order.getIntValue("mainStatus") == 30);
+        assertEquals(31.5, order.getDoubleValue("totalFare"), 0.001); // three minutes at 0.50
+        assertEquals("等待费", order.getJSONArray("orderCostItemBean").getJSONObject(1).getString("item"));
+    }
+
+    @Test
+    public void aConfirmedChangeOfDestinationMovesItAndTheNavigation() throws Exception {
+        connect();
+        LatLng driver = new LatLng(30.2741, 120.1551);
+        LatLng airport = new LatLng(30.2295, 120.4344);
+        LoginFlow.users().saveLatLng(driver);
+        JSONObject order = new JSONObject();
+        order.put("changeDest", JSON.parseObject("{\"changeDestId\":\"CD1\",\"dest\":"
+                + "{\"destAddress\":\"萧山国际机场\",\"destLat\":30.2295,\"destLng\":120.4344}}"));
+        OrderOngoingActivity trip = openTrip(order, 20400);
+        trip.findViewById(R.id.tv_navigate).performClick();
+        TextView left = trip.findViewById(R.id.tv_left);
+        LoginFlow.waitFor("the way to the destination", () -> left.getText().toString().endsWith("公里"));
 
         // the server pushes the passenger's change (20209), which PushManager hands to the trip
         JSONObject change = order.getJSONObject("changeDest");
@@ -117,7 +167,9 @@ public class OrderOngoingActivityTest {
         LoginFlow.waitFor("the change shown", () -> ShadowDialog.getLatestDialog() instanceof ChangeDestDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         LoginFlow.waitFor("the new destination", () -> "萧山国际机场".equals(order.getString("destAddress")));
-        service.destroy();
+
+        String km = String.valueOf((int) (AMapUtils.calculateLineDistance(driver, airport) / 1000));
+        LoginFlow.waitFor("the way to the new destination", () -> left.getText().toString().startsWith(km));
     }
 
     @Test
