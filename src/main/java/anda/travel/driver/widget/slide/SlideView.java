@@ -1,13 +1,14 @@
 package anda.travel.driver.widget.slide;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import anda.travel.driver.R;
 
 /**
  * Slide to confirm: the driver drags the thumb across the track; past most of the way it stays at
@@ -39,9 +40,10 @@ public class SlideView extends FrameLayout {
         int size = (int) (48 * getResources().getDisplayMetrics().density);
         contentView = new TextView(context);
         contentView.setGravity(Gravity.CENTER);
+        contentView.setBackgroundResource(R.color.divide_line);
         addView(contentView, new LayoutParams(LayoutParams.MATCH_PARENT, size));
         thumbView = new View(context);
-        thumbView.setBackgroundColor(Color.WHITE);
+        thumbView.setBackgroundResource(R.color.accent_color);
         addView(thumbView, new LayoutParams(size, size, Gravity.START | Gravity.CENTER_VERTICAL));
         thumbView.setOnTouchListener(this::onThumbTouch);
     }
