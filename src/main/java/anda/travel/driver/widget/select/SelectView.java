@@ -1,6 +1,7 @@
 package anda.travel.driver.widget.select;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -8,8 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * A chosen value with a clear mark beside it: tapping the value asks for an action, tapping the
- * mark (shown only while there is a value) asks to clear it.
+ * A chosen value with a clear mark beside it. As the settings screen handles the two calls,
+ * tapping the value (or its hint, while there is none) goes to onSelectCancel, which opens the
+ * picker, and tapping the mark (shown only while there is a value) clears the value and goes to
+ * onSelectAction, which drops it.
  */
 public class SelectView extends LinearLayout {
 
@@ -32,16 +35,20 @@ public class SelectView extends LinearLayout {
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
         textView = new TextView(context);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.hint});
+        textView.setHint(a.getText(0));
+        a.recycle();
         cancelView = new TextView(context);
         cancelView.setText("×");
         cancelView.setVisibility(GONE);
-        addView(textView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        addView(textView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, 1));
         addView(cancelView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         textView.setOnClickListener(v -> {
-            if (listener != null) listener.onSelectAction(this);
+            if (listener != null) listener.onSelectCancel(this);
         });
         cancelView.setOnClickListener(v -> {
-            if (listener != null) listener.onSelectCancel(this);
+            setText("");
+            if (listener != null) listener.onSelectAction(this);
         });
     }
 

@@ -1,13 +1,17 @@
 package anda.travel.driver.module.order.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.view.ViewGroup;
 
 import anda.travel.driver.R;
 import anda.travel.driver.common.Application;
 import anda.travel.driver.config.RemindType;
 import anda.travel.driver.widget.SwitchView;
+import anda.travel.driver.widget.select.TimeDialog;
 import anda.travel.driver.module.login.LoginFlow;
 
 import com.alibaba.fastjson.JSONArray;
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +36,7 @@ import rx.schedulers.Schedulers;
 import stubs.server.StubServer;
 
 /**
- * Order settings: the remind type and the vehicle models listened to are saved on the server,
+ * Order settings: the remind type, the vehicle models listened to and the appointment times are saved on the server,
  * then the screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -92,5 +97,24 @@ public class OrderSettingFragmentTest {
         assertEquals(RemindType.REALTIME.getType(),
                 Application.getAppComponent().getDutyRepository().getListenerSetting(driverId).getRemindType());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anAppointmentStartPickedByATapOnItsHintIsSaved() {
+        OrderSettingActivity activity = (screen = Robolectric.buildActivity(OrderSettingActivity.class).setup()).get();
+        LoginFlow.idle();
+        OrderSettingFragment setting = (OrderSettingFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container);
+
+        setting.mSvStart.getChildAt(0).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker instanceof TimeDialog);
+        ViewGroup root = (ViewGroup) picker.<ViewGroup>findViewById(android.R.id.content).getChildAt(0);
+        root.getChildAt(1).performClick(); // confirm the preset time
+        assertFalse(setting.mSvStart.getText().isEmpty());
+        activity.findViewById(R.id.tv_complete).performClick();
+        LoginFlow.idle();
+
+        assertFalse(server.state().settings("D1").getString("appointTimeStart").isEmpty());
     }
 }
