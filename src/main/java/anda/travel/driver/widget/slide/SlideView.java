@@ -1,6 +1,7 @@
 package anda.travel.driver.widget.slide;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -41,6 +42,10 @@ public class SlideView extends FrameLayout {
         contentView = new TextView(context);
         contentView.setGravity(Gravity.CENTER);
         contentView.setBackgroundResource(R.color.divide_line);
+        // the word on the track, where the layout gives one (android:text) and the screen sets none
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+        contentView.setText(a.getText(0));
+        a.recycle();
         addView(contentView, new LayoutParams(LayoutParams.MATCH_PARENT, size));
         thumbView = new View(context);
         thumbView.setBackgroundResource(R.color.accent_color);
