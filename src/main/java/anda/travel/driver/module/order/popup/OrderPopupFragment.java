@@ -2,6 +2,7 @@ package anda.travel.driver.module.order.popup;
 
 import anda.travel.driver.R;
 import anda.travel.driver.common.BaseFragment;
+import anda.travel.driver.event.DutyEvent;
 import anda.travel.driver.event.MapEvent;
 import anda.travel.driver.event.OrderEvent;
 import anda.travel.driver.module.main.OrderDispatch;
@@ -163,6 +164,7 @@ public class OrderPopupFragment extends BaseFragment implements OrderPopupContra
     closed = true;
     mPresenter.setHasOrder(false);
     mPresenter.release();
+    EventBus.getDefault().post(new DutyEvent(221)); // the broadcast has ended
     if (getActivity() != null) {
       getActivity().finish();
     }

@@ -115,7 +115,6 @@ public class OrderPushTest {
             order.put("typeTime", 1);
             server.state().placeOrder("D1", order);
             LoginFlow.open(OrderPopupActivity.class).findViewById(R.id.img_close).performClick();
-            main.pause().resume(); // the main screen again, under the closed popup
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
 
             server.state().placeOrder("D1", JSON.parseObject("{\"typeTime\":1}"));
