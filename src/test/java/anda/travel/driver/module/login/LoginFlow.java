@@ -39,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -94,6 +95,13 @@ public final class LoginFlow {
         ServiceSettings.updatePrivacyShow(app, true, true);
         ServiceSettings.updatePrivacyAgree(app, true);
         SP.getInstance(app).putBoolean("FIRST_INSTALL", true);
+    }
+
+    /** SP.getInstance keeps the application of the first test that asked for it: begins anew with this one's. */
+    public static void freshPreferences() throws ReflectiveOperationException {
+        Field sp = SP.class.getDeclaredField("instance");
+        sp.setAccessible(true);
+        sp.set(null, null);
     }
 
     public static UserRepository users() {

@@ -12,7 +12,6 @@ import anda.travel.driver.R;
 import anda.travel.driver.event.MessageEvent;
 import anda.travel.driver.module.main.MainActivity;
 import anda.travel.driver.module.main.mine.setting.volume.VolumeActivity;
-import anda.travel.utils.SP;
 import anda.travel.utils.NumberUtil;
 import anda.travel.driver.module.login.LoginFlow;
 
@@ -30,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.Calendar;
 
 import rx.plugins.RxJavaHooks;
@@ -110,10 +108,7 @@ public class HomeFragmentTest {
 
     @Test
     public void speaksAtTheFixedVolumeChosenInTheSettings() throws Exception {
-        // SP.getInstance keeps the application of the first test that asked for it: begin anew
-        Field sp = SP.class.getDeclaredField("instance");
-        sp.setAccessible(true);
-        sp.set(null, null);
+        LoginFlow.freshPreferences();
         VolumeActivity volume = LoginFlow.open(VolumeActivity.class, null);
         volume.findViewById(R.id.tv_immobilization_volume).performClick();
         volume.<SeekBar>findViewById(R.id.seek_bar).setProgress(3);

@@ -17,7 +17,6 @@ import anda.travel.driver.socket.SocketService;
 import anda.travel.driver.util.Navigate;
 import anda.travel.driver.widget.code.CodeInput2;
 import anda.travel.driver.widget.dialog.ChangeDestDialog;
-import anda.travel.utils.SP;
 import anda.travel.view.HeadView;
 
 import com.alibaba.fastjson.JSON;
@@ -38,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 
 import stubs.server.StubServer;
 
@@ -80,10 +78,7 @@ public class OrderOngoingActivityTest {
 
     /** Starts the push service, which connects the driver to the long connection. */
     private void connect() throws Exception {
-        // SP.getInstance keeps the application of the first test that asked for it: begin anew
-        Field sp = SP.class.getDeclaredField("instance");
-        sp.setAccessible(true);
-        sp.set(null, null);
+        LoginFlow.freshPreferences();
         LoginFlow.agreedEarlier();
         service = Robolectric.buildService(SocketService.class).create();
         EventBus.getDefault().post(new SocketEvent(1));
