@@ -279,6 +279,9 @@ public abstract class SuperAdapter<T> extends RecyclerView.Adapter<SuperViewHold
      * Shows the given items in place of the current ones; null shows none.
      */
     public void setAll(List<T> items) {
+        if (items == mData) {
+            items = new ArrayList<>(items);
+        }
         mData.clear();
         if (items != null) {
             mData.addAll(items);
