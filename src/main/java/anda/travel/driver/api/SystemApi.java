@@ -15,6 +15,6 @@ public interface SystemApi {
      * @param tenantId tenantId
      * @return String
      */
-    @GET("client/{tenantId}}")
+    @GET("client/{tenantId}")
     Observable<String> getClients(@Path("tenantId") String tenantId);
 }
