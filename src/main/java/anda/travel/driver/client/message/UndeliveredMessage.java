@@ -55,6 +55,7 @@ public class UndeliveredMessage implements Serializable {
         this.messageId = andaMessage.getHeader().getMessageId();
         this.clientId = andaMessage.getHeader().getClientId();
         this.expireTimeMillis = System.currentTimeMillis() + expire;
+        this.andaMessage = andaMessage;
     }
 
 }
