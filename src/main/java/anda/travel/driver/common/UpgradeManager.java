@@ -164,6 +164,7 @@ public final class UpgradeManager {
                         }
                     }
                     showDownloadComplete();
+                    return APK_PATH;
                 }
             } catch (MalformedURLException e) {
                 e.printStackTrace();
@@ -182,12 +183,17 @@ public final class UpgradeManager {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                if (httpUrl != null)
+                    httpUrl.disconnect();
             }
             return null;
         }
 
         @Override
         protected void onPostExecute(String s) {
+            if (s == null) {
+                return;
+            }
             showInstallNotification();
             installApk();
         }
