@@ -272,17 +272,17 @@ public class AnalyzeRepository implements AnalyzeSource {
                     long overDueTime = System.currentTimeMillis() - 2 * (long) DAY;
                     DataSupport.deleteAll(AnalyzeLog.class, "time <= ?", String.valueOf(overDueTime));
 
-                    List<AnalyzeLog> logList = DataSupport.findAll(AnalyzeLog.class);
+                    // Captured before the logs are read. Only logs with time < lastTime are read
+                    // and, after a successful upload, deleted, so logs added meanwhile survive for
+                    // the next run.
+                    long lastTime = System.currentTimeMillis();
+                    List<AnalyzeLog> logList = DataSupport.where("time < ?", String.valueOf(lastTime)).find(AnalyzeLog.class);
                     if (logList == null || logList.isEmpty()) {
                         // Throwing here routes the chain to the error callback, so uploadLogFile
                         // is not called.
                         throw new Error("无日志需要上传");
                     }
 
-                    // Captured before the file is built. After a successful upload, only logs with
-                    // time <= lastTime are deleted, so logs added meanwhile survive for the next
-                    // run.
-                    long lastTime = System.currentTimeMillis();
                     SimpleDateFormat sdf = new SimpleDateFormat(FORMAT_FILE_NAME);
                     String fileName = PREFIX + sdf.format(lastTime);
 
@@ -336,7 +336,7 @@ public class AnalyzeRepository implements AnalyzeSource {
                 .subscribe(s -> {
                     Logger.debug("-----> 上传成功！");
                     // Same cutoff as the file contents, so only the uploaded entries are removed.
-                    int lines = DataSupport.deleteAll(AnalyzeLog.class, "time <= ?", String.valueOf(lastTime));
+                    int lines = DataSupport.deleteAll(AnalyzeLog.class, "time < ?", String.valueOf(lastTime));
                     Logger.debug("-----> 删除" + lines + "个日志！");
                     // The local file is kept when the upload fails.
                     FileUtil.deleteFile(filePath);
