@@ -29,11 +29,11 @@ public class AirRailTotalVO implements Serializable {
     }
 
     public boolean hasOrder() {
-        return hasOrder;
+        return hasOrder != null && hasOrder;
     }
 
     public boolean isDuringRoute() {
-        return isDuringRoute;
+        return isDuringRoute != null && isDuringRoute;
     }
 
     public void setDuringRoute(boolean duringRoute) {
