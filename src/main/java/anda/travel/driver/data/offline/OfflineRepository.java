@@ -109,6 +109,8 @@ public class OfflineRepository implements OfflineSource, OfflineMapManager.Offli
         Logger.error("-----> city = " + city);
         ArrayList<OfflineMapCity> list = getOfflineMapManager().getDownloadOfflineMapCityList();
         Logger.debug("-----> list.size = " + (list == null ? 0 : list.size()));
+        if (list == null)
+            return true;
         // 比较 包含 等任一成立，即为已下载
         for (City c : list)
         {
