@@ -79,9 +79,9 @@ public class MainService extends Service {
         EventBus.getDefault().register(this);
         layoutParams = new WindowManager.LayoutParams();//窗口管理的参数集合类
         windowManager = (WindowManager) getApplication().getSystemService(Context.WINDOW_SERVICE);//获取WindowManager管理器
-        // API 27 and above use the application overlay type; older releases keep the system alert
+        // API 26 and above use the application overlay type; older releases keep the system alert
         // type.
-        if(Build.VERSION.SDK_INT>=27){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
             layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         }else{
             layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;//弹窗类型
