@@ -60,7 +60,7 @@ public class NotifyUtils {
             Notification mNotification = buildNotification(mContext, jumpIntent, bundle, notifyId);
             sendNotification(mContext, mNotification, notifyId);
         } catch (Exception e) {
-            KLog.h("NotifyUtils --- 出现异常！");
+            KLog.h("NotifyUtils --- 出现异常！" + e);
         }
     }
 }
