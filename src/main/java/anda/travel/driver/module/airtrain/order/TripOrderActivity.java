@@ -458,6 +458,8 @@ public class TripOrderActivity extends BaseActivity implements TripOrderContract
             destPosition = -1;
             mTvDest.setText("请选择终点");
             destSite = "";
+            destSiteId = null;
+            classesNames = null;
             classesPosition = -1;
             mTvClasses.setText("请选择班次");
             selectedClasses = null;
