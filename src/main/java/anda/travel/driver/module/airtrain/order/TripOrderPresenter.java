@@ -25,6 +25,7 @@ public class TripOrderPresenter extends BasePresenter implements TripOrderContra
 
   private TripOrderContract.View view;
   private int currentPage = 1;
+  private int requestedPage = 1;
   private UserRepository userRepository;
   private OrderRepository orderRepository;
 
@@ -130,6 +131,7 @@ public class TripOrderPresenter extends BasePresenter implements TripOrderContra
 
     // The page number is always sent, as an Integer, which is why params holds Object values.
     params.put("nowPage", currentPage);
+    requestedPage = currentPage;
 
     subscriptions.add(
         orderRepository.getAirRailOrderList(params)
@@ -146,7 +148,7 @@ public class TripOrderPresenter extends BasePresenter implements TripOrderContra
    * Chooses the end signal by page. Page 1 or below ends a refresh; later pages end a load-more.
    */
   private void onOrderListFinished() {
-    if (currentPage <= 1) {
+    if (requestedPage <= 1) {
       view.finishRefresh();
     } else {
       view.onLoadComplete();
