@@ -191,6 +191,10 @@ public class TripOrderBeginFragment extends BaseFragment implements TripOrderBeg
   }
 
   private void postMapEvents() {
+    // Views are cleared by unbind in onDestroy; skip if that already happened.
+    if (mLayoutOrderInfo == null || mLayoutOrderSlide == null) {
+      return;
+    }
     EventBus.getDefault().post(new MapEvent(3, originLatLng, destLatLng));
     // Heights are read when the runnable runs, not when it was posted.
     EventBus.getDefault().post(new MapEvent(5, mLayoutOrderInfo.getHeight(),
