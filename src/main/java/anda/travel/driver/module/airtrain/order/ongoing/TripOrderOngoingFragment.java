@@ -364,7 +364,7 @@ public class TripOrderOngoingFragment
 
     @Override
     public void toggleEmulator() {
-        emulatorOn = false;
+        emulatorOn = !emulatorOn;
         final int open = R.string.navi_emulator_open;
         final int close = R.string.navi_emulator_close;
         int resId = emulatorOn ? close : open;
@@ -373,7 +373,7 @@ public class TripOrderOngoingFragment
 
     @Override
     public void toggleBreak() {
-        breakOn = false;
+        breakOn = !breakOn;
         final int open = R.string.navi_break_open;
         final int close = R.string.navi_break_close;
         int resId = breakOn ? close : open;
