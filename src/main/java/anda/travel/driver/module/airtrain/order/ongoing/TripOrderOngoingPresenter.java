@@ -139,11 +139,11 @@ public class TripOrderOngoingPresenter extends BasePresenter implements TripOrde
                 refreshLocationListener();
                 calculateTripDistance();
                 checkNearOriginSound();
-                // The trace repeats every TRACE_INTERVAL_MS, i.e. every 5 s.
-                handler.postDelayed(traceRunnable, TRACE_INTERVAL_MS);
             } catch (Exception e) {
                 analyzeRepository.insertCommonLog(4, "Exception--->mTraceRun: " + e.getMessage());
             }
+            // The trace repeats every TRACE_INTERVAL_MS, i.e. every 5 s.
+            handler.postDelayed(traceRunnable, TRACE_INTERVAL_MS);
         }
     };
 
