@@ -19,6 +19,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.MarkerOptions;
 
 import javax.inject.Inject;
@@ -131,7 +132,7 @@ public class AMapFragment extends BaseFragment implements AMapContract.View {
     }
 
     /**
-     * Centres the camera between the two points; with one point missing, on the other.
+     * Fits the camera to both points, clear of the panel paddings; with one point missing, centres on the other.
      */
     private void showBoth(LatLng start, LatLng end) {
         if (start == null && end == null) return;
@@ -139,8 +140,8 @@ public class AMapFragment extends BaseFragment implements AMapContract.View {
             mAMap.animateCamera(CameraUpdateFactory.newLatLngZoom(start != null ? start : end, ZOOM));
             return;
         }
-        LatLng middle = new LatLng((start.latitude + end.latitude) / 2, (start.longitude + end.longitude) / 2);
-        mAMap.animateCamera(CameraUpdateFactory.newLatLngZoom(middle, ZOOM - 3));
+        LatLngBounds bounds = new LatLngBounds.Builder().include(start).include(end).build();
+        mAMap.animateCamera(CameraUpdateFactory.newLatLngBoundsRect(bounds, 0, 0, paddingTop, paddingBottom));
     }
 
     private static LatLng toLatLng(Object obj) {
