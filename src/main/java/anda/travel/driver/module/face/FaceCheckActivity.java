@@ -90,6 +90,7 @@ public class FaceCheckActivity extends BaseActivity implements FaceCheckContract
      * one frame.
      */
     private boolean catchPending;
+    private boolean surfaceReady;
 
     /**
      * isForce is passed on to the face check. isUpload switches the screen to photo upload mode.
@@ -109,6 +110,7 @@ public class FaceCheckActivity extends BaseActivity implements FaceCheckContract
     private SurfaceHolder.Callback surfaceCallback = new SurfaceHolder.Callback() {
         @Override
         public void surfaceCreated(SurfaceHolder holder) {
+            surfaceReady = true;
             // Below M no runtime request is made. openCamera still checks the permission and shows
             // the dialog if it is missing.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -130,6 +132,7 @@ public class FaceCheckActivity extends BaseActivity implements FaceCheckContract
 
         @Override
         public void surfaceDestroyed(SurfaceHolder holder) {
+            surfaceReady = false;
             closeCamera();
         }
     };
@@ -144,7 +147,7 @@ public class FaceCheckActivity extends BaseActivity implements FaceCheckContract
                 break;
             case MotionEvent.ACTION_UP:
                 // 按下超过500毫秒后抬起，触发自动对焦
-                if (System.currentTimeMillis() - lastTouchTime > 500) {
+                if (System.currentTimeMillis() - lastTouchTime > 500 && camera != null) {
                     camera.autoFocus(null);
                     return true;
                 }
@@ -311,6 +314,8 @@ public class FaceCheckActivity extends BaseActivity implements FaceCheckContract
             camera.startPreview();
         } catch (IOException e) {
             e.printStackTrace();
+            closeCamera();
+            return;
         }
 
         // Frames arrive from here on but are ignored until catchPending is set.
@@ -325,7 +330,7 @@ public class FaceCheckActivity extends BaseActivity implements FaceCheckContract
     @Override
     protected void onPause() {
         super.onPause();
-        // The camera is released on pause. surfaceCreated opens it again when the surface returns.
+        // The camera is released on pause. surfaceCreated or onResume opens it again.
         closeCamera();
         if (null != accelerometer) {
             accelerometer.stop();
@@ -372,6 +377,9 @@ public class FaceCheckActivity extends BaseActivity implements FaceCheckContract
         super.onResume();
         if (null != accelerometer) {
             accelerometer.start();
+        }
+        if (surfaceReady && hasCameraPermission()) {
+            openCamera();
         }
     }
 
