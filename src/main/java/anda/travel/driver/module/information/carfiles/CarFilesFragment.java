@@ -215,8 +215,8 @@ public class CarFilesFragment extends BaseFragment implements CarFilesContract.V
     }
 
     public void saveVehicleFiles() {
-        // Any exception here, including a date that parseDateStrict rejects, only prints a stack
-        // trace. Nothing is uploaded and the user gets no message.
+        // Any exception here, including a date that parseDateStrict rejects, prints a stack
+        // trace and shows a toast. Nothing is uploaded.
         try {
             String vehicleColor = cle_drivercard_color.getText();
             String vehicleType = cle_drivercard_type.getText();
@@ -436,6 +436,7 @@ public class CarFilesFragment extends BaseFragment implements CarFilesContract.V
             presenter.uploadFiles(infoMap, mapPicPaths);
         } catch(Exception e){
             e.printStackTrace();
+            toast("保存失败，请检查填写的信息");
         }
     }
 
