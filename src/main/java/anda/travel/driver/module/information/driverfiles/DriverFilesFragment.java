@@ -322,7 +322,7 @@ public class DriverFilesFragment extends BaseFragment implements DriverFilesCont
             idcardFrontPath = pathName;
         } else if (photoTarget == 2) {
             Glide.with(getContext()).load(pathName)
-                    .error(R.drawable.driver_id_card)
+                    .error(R.drawable.driver_id_card2)
                     .into(iv_idcard_two);
 
             iv_idcard_two.setFocusable(true);
@@ -334,7 +334,7 @@ public class DriverFilesFragment extends BaseFragment implements DriverFilesCont
 
         } else if (photoTarget == 3) {
             Glide.with(getContext()).load(pathName)
-                    .error(R.drawable.driver_id_card)
+                    .error(R.drawable.driver_drive_card)
                     .into(iv_drive_card);
 
             iv_drive_card.setFocusable(true);
