@@ -252,7 +252,7 @@ public class TripDetailActivity extends BaseActivity implements TripDetailContra
         new SweetAlertDialog(getContext(), SweetAlertDialog.NORMAL_TYPE)
                 .setTitleText(title)
                 .setContentText(message)
-                .setConfirmText(cancelText)
+                .setConfirmText(confirmText)
                 .showCancelButton(false)
                 .setConfirmClickListener(SweetAlertDialog::dismiss)
                 .show();
