@@ -161,6 +161,7 @@ public class LaunchActivity extends BaseActivity implements AgreeListener {
      * the new request.
      */
     private void fetchSysConfig() {
+        cancelConfigRequest();
         configSubscription = userRepository.sysConfig().compose(RxUtil.ioToMainTransformer())
                 .subscribe(sysConfigEntity -> {
                     onConfigLoaded(sysConfigEntity);
@@ -247,6 +248,7 @@ public class LaunchActivity extends BaseActivity implements AgreeListener {
     protected void onDestroy() {
         super.onDestroy();
         subscriptions.clear();
+        cancelConfigRequest();
         SocketService.clearReadyListener();
     }
 
@@ -273,11 +275,15 @@ public class LaunchActivity extends BaseActivity implements AgreeListener {
     @OnClick({R.id.iv_ad, R.id.tv_jump})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            // Tapping the ad does nothing without a link; otherwise LoginActivity opens first so
-            // it sits under the web page.
+            // Tapping the ad does nothing without a link; otherwise the next screen (MainActivity
+            // or LoginActivity) opens first so it sits under the web page.
             case R.id.iv_ad:
                 if (adEntity != null && adEntity.getWarnLink() != null) {
-                    LoginActivity.start(this);
+                    if (userRepository.isLogin()) {
+                        startActivity(new Intent(this, MainActivity.class));
+                    } else {
+                        LoginActivity.start(this);
+                    }
                     WebActivity.actionStart(this, adEntity.getWarnLink(), adEntity.getWarnName(), false);
                     overridePendingTransition(0, 0);
                     finish();
