@@ -186,13 +186,13 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Prese
     builder.putParam("scop ", "all");
     builder.putParam("password", MD5Utils.MD5Encode(pwd).toLowerCase());
 
-    userRepository
+    subscriptions.add(userRepository
             .reqLogin(builder.build())
             .compose(RxUtil.ioToMainTransformer())
             .doOnSubscribe(() -> showLoading())
             .doAfterTerminate(() -> hideLoading())
             .subscribe(entity -> onLoginSuccess(phone, entity),
-                    error -> handleLoginError(error));
+                    error -> handleLoginError(error)));
   }
 
   @Override
