@@ -65,8 +65,8 @@ public class ProtocolActivity extends BaseActivity implements TabLayout.OnTabSel
     private boolean skipFirstTabLoad = true;
 
     /**
-     * Fetches the agreement list on a background thread. A failure is only logged or toasted, and
-     * later tab switches fall back to the local pages.
+     * Fetches the agreement list on a background thread. Without a fetched user agreement, the
+     * local copy is shown if the first tab is selected, and later tab switches use the local pages.
      */
     private void fetchProtocolRules() {
         loadThread = new Thread(new Runnable() {
@@ -156,11 +156,11 @@ public class ProtocolActivity extends BaseActivity implements TabLayout.OnTabSel
                                     SP.getInstance(getApplicationContext()).put("USER_VERSION_NO", res.getVersionNo());
                                     SP.getInstance(getApplicationContext()).putString("USER_RULE", res.getUrl());
                                     // The user agreement is loaded as soon as it is found,
-                                    // whichever tab is selected.
+                                    // if the first tab is selected.
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            if (isFinishing()) {
+                                            if (isFinishing() || tabLayout.getSelectedTabPosition() != 0) {
                                                 return;
                                             }
                                             webView.loadUrl(userRuleUrl);
@@ -185,6 +185,18 @@ public class ProtocolActivity extends BaseActivity implements TabLayout.OnTabSel
                     KLog.e("网络异常");
                 } catch (Exception e) {
                     KLog.e("网络异常");
+                } finally {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (isFinishing()) {
+                                return;
+                            }
+                            if (TextUtils.isEmpty(userRuleUrl) && tabLayout.getSelectedTabPosition() == 0) {
+                                webView.loadUrl(getString(R.string.user_protocol_local_path));
+                            }
+                        }
+                    });
                 }
             }
         });
