@@ -73,9 +73,10 @@ public class ProtocolNewActivity extends BaseActivity implements TabLayout.OnTab
                 // stored URL is the raw one, without tenant auth.
                 if ("drvUserAgreement".equals(ruleEntity.name)) {
                     userProtocolUrl = UrlUtils.appendTenantAuth(ruleEntity.getUrl());
-                    // Tab 0 is the one shown first, so the user agreement loads as soon as it
-                    // arrives.
-                    webView.loadUrl(userProtocolUrl);
+                    // The user agreement loads as soon as it arrives only while tab 0 is selected.
+                    if (tabLayout.getSelectedTabPosition() == 0) {
+                        webView.loadUrl(userProtocolUrl);
+                    }
                     SP.getInstance(getApplicationContext()).putInt("USER_VERSION_NO", ruleEntity.getVersionNo());
                     SP.getInstance(getApplicationContext()).putString("USER_RULE", ruleEntity.getUrl());
 
