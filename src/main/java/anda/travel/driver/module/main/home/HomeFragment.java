@@ -91,6 +91,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
     @Nullable
     private SweetAlertDialog ongoingDialog;
     private Unbinder fragmentUnbinder;
+    private Unbinder headerUnbinder;
+    private CountDownTimer fatigueTimer;
     /**
      * This field is static, so it is shared by every instance of this fragment. Each new
      * ViewHolder overwrites it with its own binding.
@@ -531,6 +533,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
         // The header is inflated without attaching it to the container; the adapter places it as a
         // header row.
         viewHolder = new ViewHolder(topLayout);
+        headerUnbinder = viewHolderUnbinder;
         viewHolder.mLayoutTop.setOnClickListener(v -> {
             onTopClick(v);
         });
@@ -575,8 +578,12 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
         if (fragmentUnbinder != null) {
             fragmentUnbinder.unbind();
         }
-        if (viewHolderUnbinder != null) {
-            viewHolderUnbinder.unbind();
+        if (headerUnbinder != null) {
+            headerUnbinder.unbind();
+            headerUnbinder = null;
+        }
+        if (fatigueTimer != null) {
+            fatigueTimer.cancel();
         }
     }
 
@@ -606,7 +613,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
             SpeechUtil.speech(getContext(), getString(R.string.work_tired));
             AnimationSet animationSet = new AnimationSet(true);
             TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF,
-                    0.f, Animation.RELATIVE_TO_SELF, 0.f, Animation.RELATIVE_TO_SELF, -DisplayUtil.dp2px
+                    0.f, Animation.RELATIVE_TO_SELF, 0.f, Animation.ABSOLUTE, -DisplayUtil.dp2px
                     (getContext(), 70), Animation.RELATIVE_TO_SELF, 0.f);
             translateAnimation.setDuration(10000);
 
@@ -623,7 +630,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
                 public void onAnimationEnd(Animation animation) {
                     // Only onFinish matters here; it fires once, 5000 ms after start, and the 1000
                     // ms ticks do nothing.
-                    new CountDownTimer(5000, 1000) {
+                    fatigueTimer = new CountDownTimer(5000, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                         }
@@ -633,7 +640,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
                             AnimationSet animationSet = new AnimationSet(true);
                             TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF,
                                     0.f, Animation.RELATIVE_TO_SELF, 0.f, Animation.RELATIVE_TO_SELF, 0.f, Animation
-                                    .RELATIVE_TO_SELF, -DisplayUtil.dp2px(getContext(), 70));
+                                    .ABSOLUTE, -DisplayUtil.dp2px(getContext(), 70));
                             translateAnimation.setDuration(10000);
                             animationSet.addAnimation(translateAnimation);
                             mTvFatigue.startAnimation(animationSet);
