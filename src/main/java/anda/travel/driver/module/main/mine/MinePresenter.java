@@ -73,10 +73,10 @@ public class MinePresenter extends BasePresenter implements MineContract.Present
 
     @Override
     public void loadEvaluates() {
-        userRepository.getEvaluates()
+        subscriptions.add(userRepository.getEvaluates()
             .map(EvaluationVO::createFrom)
             .compose(RxUtil.ioToMainTransformer())
-            .subscribe(vo -> onEvaluationsLoaded(vo), t -> onEvaluationsError(t));
+            .subscribe(vo -> onEvaluationsLoaded(vo), t -> onEvaluationsError(t)));
     }
 
     @Override
