@@ -150,6 +150,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
         et_content.setText("");
         // The list is emptied and page 1 is reloaded so the new entry appears.
         adapter.clear();
+        mode = modeRefresh;
         currentPage = 1;
         presenter.loadFeedbacks(currentPage);
     }
@@ -181,7 +182,9 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
             adapter.setAll(data);
         } else {
             adapter.addAll(data);
-            scroll_view.showNoMore();
+            if (data == null || data.size() == 0) {
+                scroll_view.showNoMore();
+            }
         }
     }
 
