@@ -37,6 +37,11 @@ public class MessagePresenter extends BasePresenter implements MessageContract.P
    * next loadNextPage asks for the same page number again.
    */
   int page = 0;
+  /**
+   * Page whose load has not finished. A stop clears subscriptions, cancelling that load, and the
+   * next resume starts it again.
+   */
+  Integer loadingPage;
 
   @Inject
   public MessagePresenter(MessageContract.View view, UserRepository userRepository,
@@ -75,15 +80,17 @@ public class MessagePresenter extends BasePresenter implements MessageContract.P
 
     @Override
     public void loadPage(final int page) {
-        messageRepository
+        loadingPage = page;
+        subscriptions.add(messageRepository
                 .getAllMessageByPage(page, PAGE_SIZE)
                 .compose(RxUtil.ioToMainTransformer())
                 .doAfterTerminate(() -> onLoadFinished(page))
                 .subscribe(messages -> onPageLoaded(page, messages),
-                        throwable -> onLoadError(throwable));
+                        throwable -> onLoadError(throwable)));
     }
 
     private void onLoadFinished(int page) {
+        loadingPage = null;
         // page <= 0 ends the refresh state, and any higher page ends the load-more state.
         if (page <= 0) {
             view.stopRefreshing();
@@ -135,7 +142,7 @@ public class MessagePresenter extends BasePresenter implements MessageContract.P
 
     @Override
   public void reqOrderDetail(String orderid) {
-      // Tracked in subscriptions, unlike the page and clear requests.
+      // Tracked in subscriptions, like the page request and unlike the clear request.
       subscriptions.add(orderRepository
               .reqOrderDetail(orderid, true)
               .map(OrderVO::createFrom)
@@ -148,6 +155,14 @@ public class MessagePresenter extends BasePresenter implements MessageContract.P
 
     public void loadNextPage() {
         loadPage(page + 1);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (loadingPage != null && !subscriptions.hasSubscriptions()) {
+            loadPage(loadingPage);
+        }
     }
 
     public void loadFirstPage() {
