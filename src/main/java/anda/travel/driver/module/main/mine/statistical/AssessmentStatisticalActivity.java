@@ -31,8 +31,8 @@ import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.formatter.PercentFormatter;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -203,7 +203,7 @@ public class AssessmentStatisticalActivity extends BaseActivity implements Asses
 
         mTvDispatchMileage.setText(getString(R.string.km, NumberUtil.formatNumber(vo.dispatchMileage, false)));
         // 饼图数据
-        Map<String, Float> chartValues2 = new HashMap<>();
+        Map<String, Float> chartValues2 = new LinkedHashMap<>();
         chartValues2.put("完成订单", (float) vo.complete_order_count);
         chartValues2.put("未完成订单", (float) (vo.order_count - vo.complete_order_count));
 
