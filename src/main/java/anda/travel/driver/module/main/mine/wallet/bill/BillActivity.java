@@ -130,6 +130,7 @@ public class BillActivity extends BaseActivity implements BillContract.View,
                 // dropped first.
                 adapter.clear();
                 pageNum = 1;
+                loadType = LOAD_REFRESH;
                 mPresenter.loadBills(1, dateType, startDate, endDate, billType, loadType);
             }
 
