@@ -100,7 +100,7 @@ public class WithdrawalActivity extends BaseActivity implements WithdrawalContra
             case R.id.rl_withdrawal_to_the_card:
                 collectType = COLLECT_TYPE_CARD;
                 cashFee = SysConfigUtils.get().getCashFee();
-                amount = Double.parseDouble(!TextUtils.isEmpty(et_withdrawal_money.getText().toString()) ? et_withdrawal_money.getText().toString() : "0") - cashFee;
+                amount = parseMoney() - cashFee;
                 showActualAmount(amount);
                 mRlWithdrawalToTheCard.setSelected(true);
                 mRlWithdrawalToTheWeixin.setSelected(false);
@@ -109,7 +109,7 @@ public class WithdrawalActivity extends BaseActivity implements WithdrawalContra
             case R.id.rl_withdrawal_to_the_weixin:
                 collectType = COLLECT_TYPE_WEIXIN;
                 cashFee = 0;
-                amount = Double.parseDouble(!TextUtils.isEmpty(et_withdrawal_money.getText().toString()) ? et_withdrawal_money.getText().toString() : "0") - cashFee;
+                amount = parseMoney() - cashFee;
                 showActualAmount(amount);
                 mRlWithdrawalToTheCard.setSelected(false);
                 mRlWithdrawalToTheWeixin.setSelected(true);
@@ -118,7 +118,7 @@ public class WithdrawalActivity extends BaseActivity implements WithdrawalContra
             case R.id.rl_withdrawal_to_the_zhifubao:
                 collectType = COLLECT_TYPE_ZHIFUBAO;
                 cashFee = 0;
-                amount = Double.parseDouble(!TextUtils.isEmpty(et_withdrawal_money.getText().toString()) ? et_withdrawal_money.getText().toString() : "0") - cashFee;
+                amount = parseMoney() - cashFee;
                 showActualAmount(amount);
                 mRlWithdrawalToTheCard.setSelected(false);
                 mRlWithdrawalToTheWeixin.setSelected(false);
@@ -137,6 +137,15 @@ public class WithdrawalActivity extends BaseActivity implements WithdrawalContra
     public boolean isDigitsOnly(String collectAccount) {
         Pattern pattern = Pattern.compile("[0-9]*");
         return pattern.matcher(collectAccount).matches();
+    }
+
+    private double parseMoney() {
+        String text = et_withdrawal_money.getText().toString();
+        try {
+            return Double.parseDouble(TextUtils.isEmpty(text) ? "0" : text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     public void submitWithdrawal() {
@@ -162,7 +171,7 @@ public class WithdrawalActivity extends BaseActivity implements WithdrawalContra
             return;
         }
 
-        amount = Double.parseDouble(et_withdrawal_money.getText().toString());
+        amount = parseMoney();
         if (amount <= 0) {
             toast(getResources().getString(R.string.withdrawal_amount_more_than_zero));
             return;
