@@ -72,12 +72,12 @@ public class WithdrawWalletActivity extends BaseActivity implements WithdrawWall
                 return null;
             }
             String dValue = dest .toString();
-            String[] splitArray = dValue.split("\\.");
+            String[] splitArray = dValue.split("\\.", -1);
             if(splitArray.length>1){
                 String dotValue = splitArray[1];
-                int diff= (dotValue.length()+1)- 2;//这里2表示小数点后有几位
+                int diff= (dotValue.length()+(end-start))- 2;//这里2表示小数点后有几位
                 if(diff>0){
-                    return source.subSequence(start, end-diff);
+                    return source.subSequence(start, Math.max(start, end-diff));
                 }
             }
             return null;
