@@ -88,7 +88,7 @@ public class OfflineListPresenter extends BasePresenter implements OfflineListCo
             searchSubscription = Observable.just(keyword)
                     .compose(RxUtil.ioToMainTransformer())
                     .map(query -> filterCities(text, query))
-                    .subscribe(items -> showCities(items),
+                    .subscribe(items -> view.showSearchResult(items),
                             this::showSearchError);
             return;
         }
