@@ -47,14 +47,14 @@ public class ChangeAddrPresenter extends BasePresenter implements ChangeAddrCont
         query.setPageNum(0);
 
         query.setExtensions("all");
-        // A failure to create the search is only printed, so the view gets neither a result nor a
-        // toast.
+        // A failure to create the search is printed and shown to the view as the error toast.
         try {
             PoiSearch poiSearch = new PoiSearch(view.getContext(), query);
             poiSearch.setOnPoiSearchListener(this);
             poiSearch.searchPOIAsyn();
         } catch (AMapException e) {
             e.printStackTrace();
+            view.toast(R.string.order_search_error);
         }
     }
 
