@@ -39,8 +39,6 @@ public class OrderCancelActivity extends BaseActivity implements OrderCancelCont
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
-    // Set by ViewHolder, released in onDestroy
-    private static Unbinder staticUnbinder;
     @Inject
     OrderCancelPresenter mPresenter;
     OrderCancelAdapter adapter;
@@ -89,7 +87,7 @@ public class OrderCancelActivity extends BaseActivity implements OrderCancelCont
         // The RecyclerView is passed as parent but the view is not attached to it, so layout
         // params fit; the adapter adds it as a header.
         View tvView = LayoutInflater.from(this).inflate(R.layout.layout_tv_view, mRecyclerView, false);
-        // Binding the holder also stores its unbinder in the static field, which onDestroy
+        // Binding the holder also stores its unbinder in the holder, which onDestroy
         // releases.
         holder = new ViewHolder(tvView);
         holder.mTvTag.setText(R.string.order_cancel_reason);
@@ -116,8 +114,8 @@ public class OrderCancelActivity extends BaseActivity implements OrderCancelCont
         if (unbinder != null) {
             unbinder.unbind();
         }
-        if (staticUnbinder != null) {
-            staticUnbinder.unbind();
+        if (holder != null && holder.holderUnbinder != null) {
+            holder.holderUnbinder.unbind();
         }
     }
 
@@ -167,8 +165,10 @@ public class OrderCancelActivity extends BaseActivity implements OrderCancelCont
         @BindView(R.id.tv_tag)
         TextView mTvTag;
 
+        Unbinder holderUnbinder;
+
         ViewHolder(View view) {
-            staticUnbinder = ButterKnife.bind(this, view);
+            holderUnbinder = ButterKnife.bind(this, view);
         }
 
     }
