@@ -417,6 +417,9 @@ public class OrderDetailFragment extends BaseFragment implements
     private void sendMapPadding() {
         // Reads the height at call time, so it must run after layout has happened. showOrder
         // therefore calls it through a delayed post.
+        if (mLayoutDetail == null) {
+            return;
+        }
         EventBus.getDefault().post(new MapEvent(5, 0, mLayoutDetail.getHeight()));
     }
 
