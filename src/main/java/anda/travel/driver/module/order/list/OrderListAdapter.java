@@ -28,9 +28,11 @@ public class OrderListAdapter extends RefreshAdapter<OrderSummaryVO> {
         Integer mainStatus = item.mainStatus;
         String status = "";
         boolean selected = false;
-        // If either status is missing, tv_status is left exactly as it was, with neither its text
-        // nor its selected state changed.
+        // If either status is missing, tv_status is cleared and left unselected.
         if (mainStatus == null || item.subStatus == null) {
+            TextView tvEmpty = holder.getView(R.id.tv_status);
+            tvEmpty.setText(status);
+            tvEmpty.setSelected(selected);
             return;
         }
         // Any main status other than 30, 40 or 90 is decided by the sub status. Only 20100 (not
