@@ -211,6 +211,9 @@ public class OrderOngoingFragment extends BaseFragment implements OrderOngoingCo
         super.onDestroyView();
         // Release the slide view before unbind, since unbind clears the bound fields.
         mPresenter.stopTrip();
+        if (recordUtil != null) {
+            recordUtil.stopRecord();
+        }
         if (mSlideView != null) {
             mSlideView.release();
         }
@@ -444,7 +447,7 @@ public class OrderOngoingFragment extends BaseFragment implements OrderOngoingCo
         if (Build.VERSION.SDK_INT >= 23) {
             if (getActivity().checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                 // 没有录音权限，自己申请一下
-                getActivity().requestPermissions(new String[]{
+                requestPermissions(new String[]{
                         Manifest.permission.RECORD_AUDIO,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -501,14 +504,14 @@ public class OrderOngoingFragment extends BaseFragment implements OrderOngoingCo
 
     @Override
     public void showNavigation() {
-        breakEnabled = false;
+        breakEnabled = !breakEnabled;
         int int1 = breakEnabled ? R.string.navi_break_close : R.string.navi_break_open;
         mTvBreak.setText(int1);
     }
 
     @Override
     public void showEmpty() {
-        emulatorEnabled = false;
+        emulatorEnabled = !emulatorEnabled;
         int i = emulatorEnabled ? R.string.navi_emulator_close : R.string.navi_emulator_open;
         mTvEmulator.setText(i);
     }
