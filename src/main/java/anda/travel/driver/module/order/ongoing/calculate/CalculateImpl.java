@@ -82,6 +82,9 @@ public class CalculateImpl implements ICalculate {
         traceClient.queryProcessedTrace(0, locations, 1, new TraceListener() {
             @Override
             public void onRequestFailed(int i, String s) {
+                if (listener != null) {
+                    listener.a(sequenceLineID, totalDistance);
+                }
             }
 
             @Override
