@@ -76,7 +76,7 @@ public class LineCalculateImpl implements ICalculate {
                         // Keeps distance between the straight line and 1.2 times it. E.g. with
                         // distance 1000: distance2 1500 gives 1200, 1100 gives 1100, 900 leaves
                         // 1000.
-                        float distance2 = lastValidPoint.getAvgSpeed() * timeStamp;
+                        float distance2 = lastValidPoint.getAvgSpeed() * timeStamp / 1000f;
                         float maxDistance = distance * 1.20f;  //这里是允许误差范围
                         if (distance2 > maxDistance) {
                             distance = maxDistance;
