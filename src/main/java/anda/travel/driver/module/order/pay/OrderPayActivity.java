@@ -159,7 +159,7 @@ public class OrderPayActivity extends BaseActivity implements OrderPayContract.V
       // in place.
       for (PayTypeEntity payTypeEntity : payTypes) {
         String payType = payTypeEntity.getPayType();
-        if (payType != null & payType.contains("余额")) {
+        if (payType != null && payType.contains("余额")) {
           payTypes.remove(payTypeEntity);
           break;
         }
