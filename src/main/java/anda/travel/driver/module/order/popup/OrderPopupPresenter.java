@@ -116,7 +116,9 @@ public class OrderPopupPresenter extends BasePresenter implements OrderPopupCont
         .map(OrderVO::createFrom).subscribe((orderVO) -> {
           onDetailLoaded(orderVO);
         }, throwable -> {
-          // TODO: 这里要不要处理?
+          requesting = false;
+          view.showDialog();
+          showNetworkError2(throwable, R.string.network_error, view, userRepository);
         }));
   }
 
@@ -183,7 +185,6 @@ public class OrderPopupPresenter extends BasePresenter implements OrderPopupCont
       view.showDialog();
       showNetworkError2(error, R.string.network_error, view, userRepository);
     }
-    view.showDialog();
   }
 
   private void onGrabCheckError(Throwable error) {
