@@ -350,7 +350,7 @@ public class PriceCheckActivity extends BaseActivity implements PriceCheckContra
         break;
       case R.id.tv_fare_detail:
         // Uses the presenter's order id, but the busiId from the order passed in the intent.
-        PriceDetailActivity.actionStart(this, mPresenter.orderId, this.order.getBusiId());
+        PriceDetailActivity.actionStart(this, mPresenter.orderId, busiId);
         break;
       default:
         break;
