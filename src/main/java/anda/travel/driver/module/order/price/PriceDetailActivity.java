@@ -156,17 +156,12 @@ public class PriceDetailActivity extends BaseActivity implements PriceDetailCont
     super.onDestroy();
     // unbinder is null if onCreate stopped before binding.
     if (unbinder != null) unbinder.unbind();
+    mPresenter.unsubscribe();
   }
 
   @Override
   protected void onResume() {
     super.onResume();
     mPresenter.onDestroy();
-  }
-
-  @Override
-  protected void onStop() {
-    super.onStop();
-    mPresenter.unsubscribe();
   }
 }
