@@ -314,7 +314,8 @@ public class PriceInputActivity extends BaseActivity implements PriceInputContra
     @Override
     public void onFareLoaded(OrderFareItemVO orderFareItemVO) {
         // extraFare is the server's fare total; refreshTotal adds it on top of the driver's entry.
-        extraFare = Double.parseDouble(TypeUtil.nullToEmpty(orderFareItemVO.getTotalFare()));
+        String totalFare = TypeUtil.nullToEmpty(orderFareItemVO.getTotalFare()).trim();
+        extraFare = TextUtils.isEmpty(totalFare) ? null : Double.valueOf(totalFare);
         refreshTotal();
     }
 
