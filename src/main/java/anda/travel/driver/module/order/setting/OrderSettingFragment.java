@@ -199,11 +199,6 @@ public class OrderSettingFragment extends BaseFragment implements OrderSettingCo
     public void onDestroyView() {
         super.onDestroyView();
         presenter.detach();
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
         presenter.unsubscribe();
     }
 
