@@ -68,7 +68,7 @@ public class OrderSettingPresenter extends BasePresenter
                 if (startVO.day < maxVO.day) {
                     return true;
                 }
-                if (startVO.hour < 23) {
+                if (startVO.day == maxVO.day && startVO.hour < 23) {
                     return true;
                 }
             }
