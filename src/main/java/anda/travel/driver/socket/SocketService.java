@@ -637,7 +637,9 @@ public class SocketService extends Service {
 
         // messageId replaces whatever id was parsed from the JSON.
         final AndaMessageEntity entity = JSON.parseObject(messageString, AndaMessageEntity.class);
-        entity.setid(messageId);
+        if (entity != null) {
+            entity.setid(messageId);
+        }
 
         mMessageRepository.saveMessage(entity)
                 .subscribe(result -> {
