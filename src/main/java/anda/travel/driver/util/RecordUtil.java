@@ -59,6 +59,8 @@ public class RecordUtil {
         try {
             if (!file.getParentFile().exists() || !file.getParentFile().canWrite()) {
                 Log.i("ljw", "文件不存在或文件不能被读写");
+                mMediaRecorder.release();
+                mMediaRecorder = null;
             }else {
                 // 设置录音保存的文件
                 mMediaRecorder.setOutputFile(filePath);
@@ -75,6 +77,8 @@ public class RecordUtil {
             }
         }catch (IOException e) {
             Log.i("ljw", "IOException");
+            mMediaRecorder.release();
+            mMediaRecorder = null;
             e.printStackTrace();
         }
     }
@@ -83,6 +87,8 @@ public class RecordUtil {
     public void stopRecord() {
         if(null != mMediaRecorder && isRecording){
             mMediaRecorder.stop();
+            mMediaRecorder.release();
+            mMediaRecorder = null;
             isRecording = false;
         }
     }
