@@ -2,6 +2,7 @@ package anda.travel.driver.widget;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,6 +44,15 @@ public class DividerLine extends RecyclerView.ItemDecoration {
             drawHorizontal(c, parent);
         } else {
             drawVertical(c, parent);
+        }
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        if (orientation == VERTICAL) {
+            outRect.set(0, 0, 0, size);
+        } else {
+            outRect.set(0, 0, size, 0);
         }
     }
 
