@@ -21,8 +21,8 @@ import java.util.Date;
  * @projectName anda.travel.driver
  */
 public class SwitchTable extends RelativeLayout implements View.OnClickListener {
-    public final int MODE_MONTH = 0;
-    public final int MODE_WEEK = 1;
+    public final int MODE_MONTH = 1;
+    public final int MODE_WEEK = 0;
     private TextView titleView;
     private TextView valueView;
     private RelativeLayout leftLayout;
