@@ -29,6 +29,7 @@ public class XScrollView extends NestedScrollView {
      */
     private Handler handler = new Handler();
     private final int loadDelayMillis = 800;
+    private boolean loadPosted;
 
     public XScrollView(Context context) {
         this(context, null);
@@ -92,15 +93,17 @@ public class XScrollView extends NestedScrollView {
                 int scrollY = this.getScrollY();
                 // The view is at the bottom when the content height fits within scrollY plus the
                 // view height. The scrollY > 0 check keeps a view resting at the top from
-                // counting. Each move event here posts its own delayed call, so one drag can call
-                // onLoadMore several times.
-                if (scrollY > 0 && this.getChildAt(0).getMeasuredHeight() <= scrollY + this.getHeight()) {
+                // counting. Only one delayed call is posted at a time, so move events arriving
+                // while it is pending do not call onLoadMore again.
+                if (!loadPosted && scrollY > 0 && this.getChildAt(0).getMeasuredHeight() <= scrollY + this.getHeight()) {
+                    loadPosted = true;
                     if (footerView != null) {
                         footerView.setVisibility(View.VISIBLE);
                         hintText.setText(getContext().getResources().getString(R.string.loading));
                     }
                     handler.postDelayed(new Runnable() {
                         public void run() {
+                            loadPosted = false;
                             if (listener != null) {
                                 listener.onLoadMore();
                             }
