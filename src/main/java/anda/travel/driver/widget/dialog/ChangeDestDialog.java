@@ -53,7 +53,7 @@ public class ChangeDestDialog extends ExSweetAlertDialog {
         this.listener = listener;
         confirmView = (TextView) findViewById(R.id.tv_confirm);
         changeDest = newDestInfo;
-        remainingSeconds = newDestInfo.getConfirmTime() == null ?
+        remainingSeconds = newDestInfo == null || newDestInfo.getConfirmTime() == null ?
                 10 : newDestInfo.getConfirmTime();
         SpannableWrap.setText("确认")
                 .append(getContext().getString(R.string.confirm_change_time, remainingSeconds))
