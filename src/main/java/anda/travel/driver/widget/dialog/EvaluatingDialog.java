@@ -163,6 +163,7 @@ public class EvaluatingDialog extends ExSweetAlertDialog {
             int stars = (int) (rating + 0.5f);
             if (stars == 0) {
                 mRbEvaluatingStars.setRating((float) 1.0);
+                stars = 1;
             }
             listener.onStarSelected(stars);
         }
