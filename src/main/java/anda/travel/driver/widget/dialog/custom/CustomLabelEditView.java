@@ -184,10 +184,12 @@ public class CustomLabelEditView extends RelativeLayout {
         @Override
         public CharSequence filter(CharSequence charSequence, int i, int i1, Spanned spanned, int dstart, int dend) {
             try {
-                // The number checked is the existing text followed by the inserted text. For
+                // The number checked is the text as it would read after the edit. For
                 // example, with range 1 to 100 and "10" already entered, typing "0" checks 100 and
                 // is kept, while a further "0" checks 1000 and is rejected.
-                int input = Integer.parseInt(spanned.toString() + charSequence.toString());
+                int input = Integer.parseInt(spanned.subSequence(0, dstart).toString()
+                        + charSequence.subSequence(i, i1).toString()
+                        + spanned.subSequence(dend, spanned.length()).toString());
                 if (inRange(minValue, maxValue, input)) {
                     return null;
                 }
