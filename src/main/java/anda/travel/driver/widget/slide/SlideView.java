@@ -94,6 +94,7 @@ public class SlideView extends FrameLayout {
         if (done) return false;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                thumbView.animate().cancel();
                 downX = event.getRawX() - thumbView.getTranslationX();
                 return true;
             case MotionEvent.ACTION_MOVE:
