@@ -78,11 +78,13 @@ public class RequestInterceptor implements Interceptor {
         // GET请求，从urlparams中取出参数
         SortMap signMap = new SortMap();
         String url = orgRequest.url().toString();
-        url = URLDecoder.decode(url);
         Map<String, String> urlParams = null;
         // A URL without "?" contributes no parameters to the signature.
         if (url.contains("?")) {
-            urlParams = UrlUtils.parseParams(url);
+            urlParams = new HashMap<>();
+            for (Map.Entry<String, String> entry : UrlUtils.parseParams(url).entrySet()) {
+                urlParams.put(URLDecoder.decode(entry.getKey()), URLDecoder.decode(entry.getValue()));
+            }
         } else {
             urlParams = new HashMap<>();
         }
@@ -122,7 +124,7 @@ public class RequestInterceptor implements Interceptor {
             }
         }
         // urlParams也用于提交参数，如果参数在url上也得合并
-        Map<String, String> params = getUrlParams(orgRequest.url().query());
+        Map<String, String> params = getUrlParams(orgRequest.url().encodedQuery());
         if (params != null) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
                 String name = entry.getKey();
@@ -217,8 +219,8 @@ public class RequestInterceptor implements Interceptor {
         stringBuilder.append("请求参数如下：").append("\n");
         if (signMap.size() > 0) {
             for (String key : signMap.keySet()) {
-                // 鉴权凭证不写入日志
-                String value = AUTHORIZATION.equals(key) ? "******" : signMap.get(key);
+                // 参数值不写入日志
+                String value = "******";
                 stringBuilder.append(key + ":" + value);
                 stringBuilder.append("\n");
             }
