@@ -9,9 +9,6 @@ import android.text.TextUtils;
 
 import java.io.File;
 
-import javax.net.ssl.HostnameVerifier;
-import javax.net.ssl.SSLSession;
-
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -63,7 +60,7 @@ public class RetrofitUtil {
     }
 
     public static MultipartBody.Part getRequestPartFile(String name, File file) {
-        RequestBody requestFile = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         return MultipartBody.Part.createFormData(name, file.getName(), requestFile);
     }
 
@@ -80,13 +77,7 @@ public class RetrofitUtil {
         //设置okhttp拦截器
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .addInterceptor(new ReceivedInterceptor())
-                .addInterceptor(new RequestInterceptor())
-                .hostnameVerifier(new HostnameVerifier() {
-                    @Override
-                    public boolean verify(String hostname, SSLSession session) {
-                        return hostname.equals(session.getPeerHost());
-                    }
-                });
+                .addInterceptor(new RequestInterceptor());
         OkHttpClient client = builder.build();
         // A null or empty baseUrl falls back to a localhost root, because Retrofit needs a base
         // URL and requires it to end with "/".
@@ -111,13 +102,7 @@ public class RetrofitUtil {
         //设置okhttp拦截器
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .addInterceptor(new ReceivedInterceptor())
-                .addInterceptor(new RequestInterceptor())
-                .hostnameVerifier(new HostnameVerifier() {
-                    @Override
-                    public boolean verify(String hostname, SSLSession session) {
-                        return hostname.equals(session.getPeerHost());
-                    }
-                });
+                .addInterceptor(new RequestInterceptor());
         OkHttpClient client = builder.build();
 
         if (TextUtils.isEmpty(baseUrl)) {
