@@ -276,6 +276,7 @@ public final class DateUtil {
         cal2.set(Calendar.HOUR_OF_DAY, 0);
         cal2.set(Calendar.MINUTE, 0);
         cal2.set(Calendar.SECOND, 0);
+        cal2.set(Calendar.MILLISECOND, 0);
         long todayZero = cal2.getTimeInMillis();
         long dayLong = 24 * 3600 * 1000;
 
@@ -289,9 +290,9 @@ public final class DateUtil {
         if (tsap >= todayZero - dayLong * 2 && tsap < todayZero - dayLong) {
             return "前天";
         }
-        // Timestamps strictly later than the start of tomorrow get a generic future label.
+        // Timestamps from the start of tomorrow onward get a generic future label.
         // Timestamps older than 前天 fall through to yyyy-MM-dd.
-        if (tsap > todayZero + dayLong) {
+        if (tsap >= todayZero + dayLong) {
             return "将来某一天";
         }
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
