@@ -93,7 +93,7 @@ public final class RxUtil {
           // Progress is sent at most once per 200 ms, so 100 may never be emitted; onCompleted
           // signals the end. Percent is bytes written × 100 / content length, e.g. 1,048,576 of
           // 4,194,304 → 25. Multiplying first keeps small fractions from truncating to 0.
-          if (System.currentTimeMillis() - currentTime > 200) {
+          if (fileSize > 0 && System.currentTimeMillis() - currentTime > 200) {
             currentTime = System.currentTimeMillis();
             subscriber.onNext((int) (fileSizeDownloaded * 100 / fileSize));
           }
@@ -118,7 +118,7 @@ public final class RxUtil {
       return;
     } catch (Throwable t) {
       if (error == null) {
-        subscriber.onCompleted();
+        subscriber.onError(t);
       } else {
         subscriber.onError(error);
       }
