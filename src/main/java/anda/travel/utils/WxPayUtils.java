@@ -26,8 +26,8 @@ public class WxPayUtils {
      * both follow the latest caller.
      */
     public static WxPayUtils getInstance(Context context) {
-        appContext = context;
-        api = WXAPIFactory.createWXAPI(context, null);
+        appContext = context.getApplicationContext();
+        api = WXAPIFactory.createWXAPI(appContext, null);
         if (instance == null) {
             synchronized (WxPayUtils.class) {
                 if (instance == null) {
