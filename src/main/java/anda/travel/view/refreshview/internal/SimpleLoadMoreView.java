@@ -54,6 +54,7 @@ public class SimpleLoadMoreView implements ILoadMoreView {
     public void showNoMore() {
         String s=hideLoadMoreText?"":"没有更多了";
         textView.setText(s);
+        textView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -63,6 +64,7 @@ public class SimpleLoadMoreView implements ILoadMoreView {
     public void showPullToLoadMore() {
         String s=hideLoadMoreText?"":"上拉加载更多";
         textView.setText(s);
+        textView.setVisibility(View.VISIBLE);
     }
 
 
@@ -88,6 +90,7 @@ public class SimpleLoadMoreView implements ILoadMoreView {
     public void showLoading() {
         String s=hideLoadMoreText?"":"加载中...";
         textView.setText(s);
+        textView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -97,6 +100,7 @@ public class SimpleLoadMoreView implements ILoadMoreView {
     public void showLoadComplete() {
         String s=hideLoadMoreText?"":"加载完成";
         textView.setText(s);
+        textView.setVisibility(View.VISIBLE);
     }
 
     @Override
