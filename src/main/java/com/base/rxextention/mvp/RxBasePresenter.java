@@ -105,7 +105,7 @@ public abstract class RxBasePresenter<V extends IRxBaseView, M> extends BasePres
 					RequestError requestError = (RequestError) throwable;
 					// RxAction takes only the codes it reports it can handle, and only when the
 					// view has an Activity; otherwise the server message is shown.
-					if (RxAction.canHandle(requestError.getCode())
+					if (RxAction.canHandle(requestError.getCode()) && view != null
 							&& ((IRxBaseView) view).getActivity() != null) {
 						RxAction.getInstance().handle(((IRxBaseView) view).getActivity(), requestError);
 					} else {
@@ -116,21 +116,24 @@ public abstract class RxBasePresenter<V extends IRxBaseView, M> extends BasePres
 				} else if (throwable instanceof HttpException) {
 					ResponseBody errorBody =
 							((HttpException) throwable).response().errorBody();
+					if (view == null) {
+						return;
+					}
 					try {
 						// The error body is parsed as RequestHttpError JSON. A 401 with code
 						// "9527" or "401" closes the page and shows a fixed message. A non-JSON
 						// body shows the exception message, and a read failure is only logged.
 						int requestCode = ((HttpException) throwable).code();
-						RequestHttpError requestHttpError = JSON.parseObject(errorBody.string(), RequestHttpError.class);
-						String errorCode = requestHttpError.getCode();
+						RequestHttpError requestHttpError = JSON.parseObject(errorBody == null ? null : errorBody.string(), RequestHttpError.class);
+						String errorCode = requestHttpError == null ? null : requestHttpError.getCode();
 						if (requestCode != 200) {
 							if (requestCode == 401
-									&& (errorCode.equals("9527") || errorCode.equals("401"))) {
+									&& ("9527".equals(errorCode) || "401".equals(errorCode))) {
 								view.finishPage();
 								view.showMessage("\u8d26\u53f7\u88ab\u62a2\u767b");
 								return;
 							}
-							view.showMessage(requestHttpError.getMsg());
+							view.showMessage(requestHttpError == null ? throwable.getMessage() : requestHttpError.getMsg());
 						}
 					} catch (IOException e) {
 						e.printStackTrace();
