@@ -80,6 +80,7 @@ public abstract class AppBaseListActivity<P extends BaseListContract.Presenter, 
             return;
         }
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         presenter.loadData(AppValue.LoadListType.refresh);
     }
 
