@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class PromoteRepository implements PromoteSource {
 
-	private static PromoteRepository instance;
+	private static volatile PromoteRepository instance;
 
 	private PromoteRemoteSource remoteSource;
 
