@@ -125,6 +125,7 @@ public class WithdrawDetailFragment extends AppBaseFragment<WithdrawDetailPresen
             return;
         }
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         // A refresh always restarts from the first page with an empty cursor.
         presenter.loadDetails(typeFilter, "refresh", "");
     }
