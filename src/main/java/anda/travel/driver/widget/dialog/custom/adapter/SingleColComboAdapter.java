@@ -28,6 +28,9 @@ public class SingleColComboAdapter extends SuperAdapter<String> {
 
     @Override
     public void setAll(List<String> data) {
+        if (data == mData) {
+            data = new ArrayList<>(data);
+        }
         mData.clear();
 
         if (data != null) {
