@@ -136,12 +136,10 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
                 updateTripDistance();
 
                 checkOrderSpeech();
-                // Only reached when every step above succeeds; an exception ends the trace loop
-                // until startTrip posts it again.
-                handler.postDelayed(this, TRACE_INTERVAL_MS);
             } catch (Exception e) {
                 analyzeRepository.insertCommonLog(4, "Exception--->mTraceRun: " + e.getMessage());
             }
+            handler.postDelayed(this, TRACE_INTERVAL_MS);
         }
     };
     private Runnable checkNaviBackRunnable = new Runnable() {
