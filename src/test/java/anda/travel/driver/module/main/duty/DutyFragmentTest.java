@@ -2,10 +2,12 @@ package anda.travel.driver.module.main.duty;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -132,6 +134,31 @@ public class DutyFragmentTest {
         assertEquals(check.getString(R.string.face_check_title), check.<android.widget.TextView>findViewById(R.id.tv_head).getText().toString());
         takePhoto(check);
         LoginFlow.waitFor("on duty after the check", () -> server.state().isOnDuty("D1"));
+    }
+
+    /** The camera let go when the screen pauses is taken again when it resumes, so the photo is still taken. */
+    @Test
+    public void thePhotoIsTakenAfterTheFaceScreenPausedAndResumed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaceCheckActivity.class)
+                .putExtra(FaceCheckActivity.EXTRA_IS_UPLOAD, true);
+        ActivityController<FaceCheckActivity> face = Robolectric.buildActivity(FaceCheckActivity.class, intent).setup();
+        try {
+            SurfaceView preview = face.get().findViewById(R.id.sfv_preview);
+            for (SurfaceHolder.Callback c : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+                c.surfaceCreated(preview.getHolder());
+            }
+            face.pause().resume();
+            face.get().findViewById(R.id.tv_catch).performClick();
+            Camera camera = ReflectionHelpers.getField(face.get(), "camera");
+            assertNotNull("no camera after the resume", camera);
+            shadowOf(camera).invokePreviewCallback(new byte[640 * 480 * 3 / 2]);
+            LoginFlow.waitFor("the photo uploaded", () -> face.get().isFinishing());
+            assertTrue(server.state().driver("D1").getString("faceFile").length() > 0);
+        } finally {
+            face.pause().stop().destroy();
+            server.state().driver("D1").remove("faceFile");
+        }
     }
 
     /** The preview comes up, the driver taps the shutter and the camera's next frame is taken. */
