@@ -7,7 +7,9 @@ import android.widget.TextView;
 
 import anda.travel.driver.R;
 import anda.travel.driver.common.Application;
+import anda.travel.driver.data.entity.PointEntity;
 import anda.travel.driver.module.login.LoginFlow;
+import anda.travel.driver.module.order.ongoing.calculate.LineCalculateImpl;
 import anda.travel.driver.module.order.cancel.OrderCancelActivity;
 import anda.travel.driver.module.order.detail.OrderDetailActivity;
 import anda.travel.driver.module.order.price.PriceInputActivity;
@@ -186,5 +188,22 @@ public class OrderOngoingActivityTest {
 
         LoginFlow.waitFor("the order cancelled", () -> order.getIntValue("mainStatus") == 90);
         assertEquals("乘客未到上车点", order.getString("cancelReason"));
+    }
+
+    @Test
+    public void aSteadyDriveCountsItsRealDistance() {
+        LineCalculateImpl calculator = new LineCalculateImpl(null, "O1");
+        // three points 0.009 degrees (about 1 km) and 100 s apart, at an even 10 m/s
+        for (int i = 0; i < 3; i++) {
+            PointEntity point = new PointEntity();
+            point.setLat(30 + i * 0.009);
+            point.setLon(120);
+            point.setLoctime(i * 100_000L);
+            point.setAccuracy(10);
+            calculator.addPoint(point);
+        }
+
+        double metres = AMapUtils.calculateLineDistance(new LatLng(30, 120), new LatLng(30.018, 120));
+        assertEquals(metres, calculator.queryTotalDistance(), 2);
     }
 }
