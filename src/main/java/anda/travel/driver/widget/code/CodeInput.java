@@ -71,9 +71,10 @@ public class CodeInput extends LinearLayout {
             editText.setNoticeListenerListener(new MyEditText.NoticeListener() {
                 @Override
                 public void onPasteAttempted() {
-                    // There is no null check, so a listener must be set before a paste can reach
-                    // this field.
-                    listener.onPasteAttempted();
+                    // A paste is reported only when a listener has been set.
+                    if (listener != null) {
+                        listener.onPasteAttempted();
+                    }
                 }
             });
 
@@ -257,6 +258,7 @@ public class CodeInput extends LinearLayout {
         if (!RegUtil.isValidCode(passCode)) return;
         if (passCode.length() != editTexts.size()) return;
         char[] pass = passCode.toCharArray();
+        clearCode();
         for (int i = 0; i < pass.length; i++) {
             editTexts.get(i).setText("" + pass[i]);
         }
