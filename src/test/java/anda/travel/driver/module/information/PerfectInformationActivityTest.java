@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import anda.travel.driver.R;
 import anda.travel.driver.module.information.carfiles.CarFilesActivity;
@@ -104,6 +105,17 @@ public class PerfectInformationActivityTest {
         assertEquals(DateFormatUtils.long2Str(System.currentTimeMillis(), false), training.getString("courseDate"));
         assertEquals("00:00", training.getString("startTime"));
         assertEquals("23:00", training.getString("stopTime"));
+    }
+
+    @Test
+    public void retypesASelectedTrainingCount() {
+        LoginFlow.open(PerfectInformationActivity.class, null).findViewById(R.id.perfect_driver_training).performClick();
+        LoginFlow.open(DriverTrainingActivity.class).<HeadView>findViewById(R.id.head_view).getRightTextView().performClick();
+        NewTrainingActivity form = LoginFlow.open(NewTrainingActivity.class);
+        type(form, R.id.cle_tranining_count, "3");
+        EditText count = form.findViewById(R.id.cle_tranining_count).findViewById(R.id.et_text);
+        count.getText().replace(0, count.length(), "12");
+        assertEquals("12", count.getText().toString());
     }
 
     @Test
