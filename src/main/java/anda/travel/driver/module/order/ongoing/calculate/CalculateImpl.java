@@ -61,18 +61,18 @@ public class CalculateImpl implements ICalculate {
      * 高德坐标纠偏
      */
     @Override
-    public void a(final int sequenceLineID, final ICalculateResult listener) {
+    public void correctTrace(final int sequenceLineID, final ICalculateResult listener) {
         //轨迹点不足两个时直接返回当前累计距离
         if (traceLocations.size() < 2) {
             if (listener != null) {
-                listener.a(sequenceLineID, totalDistance);
+                listener.onDistance(sequenceLineID, totalDistance);
             }
             return;
         }
 
         final String fileName = UUID.randomUUID().toString();
-        // Snapshot of the points collected so far. Points added by b() while the query runs stay
-        // out of this batch, and removeAll later drops only this batch.
+        // Snapshot of the points collected so far. Points added by addTraceLocation() while the query
+        // runs stay out of this batch, and removeAll later drops only this batch.
         final List<TraceLocation> locations = new ArrayList<>();
         locations.addAll(traceLocations);
 
@@ -83,7 +83,7 @@ public class CalculateImpl implements ICalculate {
             @Override
             public void onRequestFailed(int i, String s) {
                 if (listener != null) {
-                    listener.a(sequenceLineID, totalDistance);
+                    listener.onDistance(sequenceLineID, totalDistance);
                 }
             }
 
@@ -105,7 +105,7 @@ public class CalculateImpl implements ICalculate {
                     traceLocations.removeAll(locations);
                 }
                 if (listener != null) {
-                    listener.a(sequenceLineID, dis);
+                    listener.onDistance(sequenceLineID, dis);
                 }
 
             }
@@ -123,14 +123,14 @@ public class CalculateImpl implements ICalculate {
      * @param location 轨迹点
      */
     @Override
-    public void b(TraceLocation location) {
+    public void addTraceLocation(TraceLocation location) {
         pointCount++;
         traceLocations.add(location);
     }
 
 
     @Override
-    public int c() {
+    public int getPointCount() {
         return pointCount;
     }
 

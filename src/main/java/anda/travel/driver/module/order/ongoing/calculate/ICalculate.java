@@ -13,13 +13,13 @@ public interface ICalculate {
      * Distance calculator for an ongoing order; each implementation serves only part of these
      * methods.
      */
-    void a(int id, ICalculateResult listener);
+    void correctTrace(int id, ICalculateResult listener);
 
     void addPoint(PointEntity entity);
 
-    void b(TraceLocation location);
+    void addTraceLocation(TraceLocation location);
 
-    int c();
+    int getPointCount();
 
     int queryTotalDistance();
 }

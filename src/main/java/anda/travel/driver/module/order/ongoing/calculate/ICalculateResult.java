@@ -9,5 +9,5 @@ public interface ICalculateResult {
      * @param id       the batch (line) the distance is for
      * @param distance the distance so far, in metres
      */
-    void a(int id, int distance);
+    void onDistance(int id, int distance);
 }

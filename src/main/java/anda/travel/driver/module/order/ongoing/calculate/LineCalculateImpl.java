@@ -35,7 +35,7 @@ public class LineCalculateImpl implements ICalculate {
     }
 
     @Override
-    public void a(int id, ICalculateResult listener) {
+    public void correctTrace(int id, ICalculateResult listener) {
         Logger.error("\u8bf7\u68c0\u67e5\u4ee3\u7801\u903b\u8f91\uff01\u4e24\u70b9\u8ddd\u79bb\u7d2f\u52a0\u65b9\u6848\uff0c\u65e0\u9700\u8c03\u7528\u8be5\u65b9\u6cd5\uff01");
     }
 
@@ -109,12 +109,12 @@ public class LineCalculateImpl implements ICalculate {
     }
 
     @Override
-    public void b(TraceLocation location) {
+    public void addTraceLocation(TraceLocation location) {
         Logger.error("\u8bf7\u68c0\u67e5\u4ee3\u7801\u903b\u8f91\uff01\u4e24\u70b9\u8ddd\u79bb\u7d2f\u52a0\u65b9\u6848\uff0c\u65e0\u9700\u8c03\u7528\u8be5\u65b9\u6cd5\uff01");
     }
 
     @Override
-    public int c() {
+    public int getPointCount() {
         return pointCount;
     }
 
