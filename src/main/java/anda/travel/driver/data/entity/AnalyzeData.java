@@ -11,6 +11,6 @@ public class AnalyzeData implements Serializable{
      * Pairs an id with its mileage data; data stays null until set.
      */
     public String id;
-    public AnalyzeData1 data;
+    public AnalyzeMileage data;
 
 }

@@ -6,10 +6,10 @@ import java.util.List;
 /**
  * Both lists stay null until set; nothing here creates them.
  */
-public class AnalyzeData1 implements Serializable{
+public class AnalyzeMileage implements Serializable{
 
     public int tripDistance;
     public List<AnalyzePoint> pointList;
-    public List<AnalyzeData2> queryList;
+    public List<AnalyzeQuery> queryList;
 
 }

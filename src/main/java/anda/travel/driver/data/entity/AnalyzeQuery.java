@@ -5,15 +5,15 @@ import java.io.Serializable;
 /**
  * Pairs one request with its result; the no-argument constructor leaves both null.
  */
-public class AnalyzeData2 implements Serializable{
+public class AnalyzeQuery implements Serializable{
 
     public AnalyzeRequest request;
     public AnalyzeResult result;
 
-    public AnalyzeData2() {
+    public AnalyzeQuery() {
     }
 
-    public AnalyzeData2(AnalyzeRequest request, AnalyzeResult result) {
+    public AnalyzeQuery(AnalyzeRequest request, AnalyzeResult result) {
         this.request = request;
         this.result = result;
     }
