@@ -17,8 +17,8 @@ public class OfflineEvent extends BaseEvent {
         super(type, data1, data2);
     }
 
-    public static final int TYPE_1 = 1;
-    public static final int TYPE_10 = 10;
-    public static final int TYPE_11 = 11;
-    public static final int TYPE_12 = 12;
+    public static final int SELECT_PAGE = 1;
+    public static final int CITY_REMOVED = 10;
+    public static final int DOWNLOAD_PROGRESS = 11;
+    public static final int DOWNLOAD_COMPLETE = 12;
 }

@@ -206,7 +206,7 @@ public class OfflineRepository implements OfflineSource, OfflineMapManager.Offli
 
         // Only a completeCode of exactly 100 posts type 12; any other value posts 11, and one
         // event goes out per callback.
-        int type = completeCode == 100 ? 12 : 11;
+        int type = completeCode == 100 ? OfflineEvent.DOWNLOAD_COMPLETE : OfflineEvent.DOWNLOAD_PROGRESS;
         EventBus.getDefault().post(new OfflineEvent(type));
     }
 
@@ -224,7 +224,7 @@ public class OfflineRepository implements OfflineSource, OfflineMapManager.Offli
         // Failed removals post no event and are only logged.
         if (success)
         {
-            EventBus.getDefault().post(new OfflineEvent(10));
+            EventBus.getDefault().post(new OfflineEvent(OfflineEvent.CITY_REMOVED));
         }
     }
 

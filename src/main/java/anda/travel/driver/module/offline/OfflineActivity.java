@@ -107,7 +107,7 @@ public class OfflineActivity extends BaseActivity implements ViewPager.OnPageCha
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOfflineEvent(OfflineEvent event) {
         switch (event.type) {
-            case 1:
+            case OfflineEvent.SELECT_PAGE:
                 // data1 must be an Integer page index. Another type throws ClassCastException, and
                 // null throws NullPointerException when it is unboxed.
                 selectPage((Integer) event.data1);

@@ -162,7 +162,7 @@ public class OfflineDownloadFragment extends BaseFragment implements OfflineDown
             case R.id.tv_switch:
                 // OfflineActivity handles event type 1 by selecting the page index the event
                 // carries; here that is 1, the list page.
-                EventBus.getDefault().post(new OfflineEvent(1, 1));
+                EventBus.getDefault().post(new OfflineEvent(OfflineEvent.SELECT_PAGE, 1));
                 break;
         }
     }

@@ -300,9 +300,9 @@ public class OfflineDownloadPresenter extends BasePresenter implements OfflineDo
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOfflineEvent(OfflineEvent event) {
         switch (event.type) {
-            case 10:
-            case 11:
-            case 12:
+            case OfflineEvent.CITY_REMOVED:
+            case OfflineEvent.DOWNLOAD_PROGRESS:
+            case OfflineEvent.DOWNLOAD_COMPLETE:
                 reload();
                 break;
         }

@@ -151,7 +151,7 @@ public class OfflineListFragment extends BaseFragment implements OfflineListCont
 
     @Override
     public void postRefreshEvent() {
-        EventBus.getDefault().post(new OfflineEvent(1, 0));
+        EventBus.getDefault().post(new OfflineEvent(OfflineEvent.SELECT_PAGE, 0));
     }
 
     @Override

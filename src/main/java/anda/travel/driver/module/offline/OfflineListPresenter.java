@@ -235,7 +235,7 @@ public class OfflineListPresenter extends BasePresenter implements OfflineListCo
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOfflineEvent(OfflineEvent event) {
         // Only event types 10 and 12 trigger a full reload of the list.
-        if (event.type == 10 || event.type == 12) {
+        if (event.type == OfflineEvent.CITY_REMOVED || event.type == OfflineEvent.DOWNLOAD_COMPLETE) {
             loadOpenCities();
         }
     }
