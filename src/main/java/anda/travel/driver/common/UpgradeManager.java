@@ -97,7 +97,7 @@ public final class UpgradeManager {
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setTicker("下载新版本")
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
-                .setDefaults(1)
+                .setDefaults(Notification.DEFAULT_SOUND)
                 .setWhen(System.currentTimeMillis())
                 .setContent(remoteViews)
                 .build();

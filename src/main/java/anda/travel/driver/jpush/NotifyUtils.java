@@ -31,7 +31,7 @@ public class NotifyUtils {
                 .setContentTitle(alert)
                 .setContentText(title)
                 .setContentIntent(contentIntent)
-                .setDefaults(1);
+                .setDefaults(Notification.DEFAULT_SOUND);
         Notification notify = notificationBuilder.build();
         // Plain assignment replaces every flag the builder set, leaving only auto-cancel.
         notify.flags = Notification.FLAG_AUTO_CANCEL;

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.Selection;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -78,8 +79,8 @@ public class CodeInput2 extends LinearLayout {
             // One character per field, so the watcher only ever sees a length of 0 or 1.
             editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1)});
             editText.setGravity(Gravity.CENTER);
-            // 2 is InputType.TYPE_CLASS_NUMBER, which brings up the numeric keyboard.
-            editText.setInputType(2);
+            // Brings up the numeric keyboard.
+            editText.setInputType(InputType.TYPE_CLASS_NUMBER);
             editText.setTextColor(Color.parseColor("#212121"));
             editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
             editText.setBackgroundResource(R.drawable.sel_phone_bg);
