@@ -67,7 +67,7 @@ public interface OrderOngoingContract {
 
         void onError(Throwable throwable);
 
-        void onLocationChanged2(AMapNaviLocation aMapNaviLocation);
+        void onNaviLocationChanged(AMapNaviLocation aMapNaviLocation);
 
         void startNavigation();
 

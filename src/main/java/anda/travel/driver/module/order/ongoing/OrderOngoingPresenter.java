@@ -787,7 +787,7 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
     }
 
     @Override
-    public void onLocationChanged2(AMapNaviLocation amapNaviLocation) {
+    public void onNaviLocationChanged(AMapNaviLocation amapNaviLocation) {
         analyzeRepository.insertNaviPointLog(amapNaviLocation);
         try {
             navigateTo(amapNaviLocation.getCoord());
@@ -898,7 +898,7 @@ public class OrderOngoingPresenter extends BasePresenter implements OrderOngoing
                 // Navi points are not handled while isActive2 is true.
                 if (view.isActive2()) return;
                 if (event.obj1 == null) return;
-                onLocationChanged2((AMapNaviLocation) event.obj1);
+                onNaviLocationChanged((AMapNaviLocation) event.obj1);
                 break;
             case 901:
                 if (event.obj1 != null && event.obj2 != null) {

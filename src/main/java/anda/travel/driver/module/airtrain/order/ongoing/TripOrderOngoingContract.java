@@ -112,7 +112,7 @@ public interface TripOrderOngoingContract {
         // 更新当前速度
         void onSpeedChanged(double speed);
 
-        void onLocationChanged2(AMapNaviLocation location);
+        void onNaviLocationChanged(AMapNaviLocation location);
 
         // 判断当前是否在导航中
         boolean isNavigating();

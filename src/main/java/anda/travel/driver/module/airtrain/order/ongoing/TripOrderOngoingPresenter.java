@@ -168,7 +168,7 @@ public class TripOrderOngoingPresenter extends BasePresenter implements TripOrde
                     restartNavi(routeDetail);
                 } else {
                     // After retryFailThreshold restarts without navigation recovering, mileage
-                    // switches to system location fixes. onLocationChanged2 switches back once
+                    // switches to system location fixes. onNaviLocationChanged switches back once
                     // more than 10 navigation fixes arrive after a restart.
                     if (retryCount >= retryFailThreshold) {
                         Logger.error("useLocationType -----useLocationType = true");
@@ -715,7 +715,7 @@ public class TripOrderOngoingPresenter extends BasePresenter implements TripOrde
     }
 
     @Override
-    public void onLocationChanged2(AMapNaviLocation aMapNaviLocation) {
+    public void onNaviLocationChanged(AMapNaviLocation aMapNaviLocation) {
         analyzeRepository.insertNaviPointLog(aMapNaviLocation);
         try {
             updateNaviPosition(aMapNaviLocation.getCoord());
@@ -906,7 +906,7 @@ public class TripOrderOngoingPresenter extends BasePresenter implements TripOrde
                 if (event.obj1 == null) {
                     return;
                 }
-                onLocationChanged2((AMapNaviLocation) event.obj1);
+                onNaviLocationChanged((AMapNaviLocation) event.obj1);
                 break;
             case 201:
                 // Clearing the remaining distance stops the near-origin sound until new route info
