@@ -237,7 +237,7 @@ public class LaunchActivity extends BaseActivity implements AgreeListener {
         // the listener is registered in both cases.
         boolean has = SP.getInstance(getApplicationContext()).getBoolean("FIRST_INSTALL");
         if (!has) {
-            ProtocolActivity.start2(this);
+            ProtocolActivity.start(this);
         } else {
             Application.getAppComponent().injectLaunchActivity(this);
         }

@@ -126,7 +126,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.View {
                 ProtocolNewActivity.start(getContext());
                 break;
             case R.id.tv_private_protocol:
-                ProtocolActivity.start2(getContext());
+                ProtocolActivity.start(getContext());
                 break;
         }
     }

@@ -204,7 +204,7 @@ public class ProtocolActivity extends BaseActivity implements TabLayout.OnTabSel
         loadThread.start();
     }
 
-    public static void start2(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, ProtocolActivity.class);
         context.startActivity(intent);
     }
