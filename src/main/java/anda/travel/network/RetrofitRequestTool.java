@@ -38,28 +38,28 @@ public final class RetrofitRequestTool {
     }
 
     public static String getTenantId() {
-        String tenantId = SpUtils.getString2(KEY_TENANT_ID);
+        String tenantId = SpUtils.getString(KEY_TENANT_ID);
         return TextUtils.isEmpty(tenantId) ? TENANT_ID : tenantId;
     }
 
     public static void saveTenantId(String tenantId) {
-        SpUtils.putString2(KEY_TENANT_ID, tenantId);
+        SpUtils.putString(KEY_TENANT_ID, tenantId);
     }
 
     public static String getClientId() {
-        String clientId = SpUtils.getString2(KEY_CLIENT_ID);
+        String clientId = SpUtils.getString(KEY_CLIENT_ID);
         return TextUtils.isEmpty(clientId) ? CLIENT_ID : clientId;
     }
 
     public static void saveClientId(String clientId) {
-        SpUtils.putString2(KEY_CLIENT_ID, clientId);
+        SpUtils.putString(KEY_CLIENT_ID, clientId);
     }
 
     /**
      * The login token, or null when no driver is logged in.
      */
     public static String getToken() {
-        return SpUtils.getString2(KEY_TOKEN);
+        return SpUtils.getString(KEY_TOKEN);
     }
 
     /**
@@ -67,9 +67,9 @@ public final class RetrofitRequestTool {
      */
     public static void saveToken(String token) {
         if (TextUtils.isEmpty(token)) {
-            SpUtils.remove2(KEY_TOKEN);
+            SpUtils.remove(KEY_TOKEN);
         } else {
-            SpUtils.putString2(KEY_TOKEN, token);
+            SpUtils.putString(KEY_TOKEN, token);
         }
     }
 }

@@ -58,7 +58,7 @@ public class DeviceIdUtil {
         String token = SpUtils.getStringOrDefault(DEVICE_TOKEN_KEY, null);
         if(TextUtils.isEmpty(token)){
             token = getDeviceId(Utils.getContext());
-            SpUtils.putString2(DEVICE_TOKEN_KEY, token);
+            SpUtils.putString(DEVICE_TOKEN_KEY, token);
         }
         return token;
     }

@@ -30,7 +30,7 @@ public final class SpUtils {
      * @param key 键
      * @return true 包含<br>false 不包含
      */
-    public static boolean contains2(String key) {
+    public static boolean contains(String key) {
         return getPreferences().contains(key);
     }
 
@@ -41,7 +41,7 @@ public final class SpUtils {
      * @return true 有该键值对就返回该Boolean数据<br>
      * false 没有该键值对就平淡地返回false
      */
-    public static boolean getBoolean2(String key) {
+    public static boolean getBoolean(String key) {
         return getBooleanOrDefault(key, false);
     }
 
@@ -74,7 +74,7 @@ public final class SpUtils {
      * @return 有该键值对就返回该Float数据<br>
      * -1 没有该键值对就返回默认值
      */
-    public static float getFloat2(String key) {
+    public static float getFloat(String key) {
         // A stored -1 cannot be told apart from a missing key.
         return getFloatOrDefault(key, -1);
     }
@@ -99,7 +99,7 @@ public final class SpUtils {
      * @return 有该键值对就返回该Integer数据<br>
      * -1 没有该键值对就返回默认值
      */
-    public static int getInt2(String key) {
+    public static int getInt(String key) {
         // A stored -1 cannot be told apart from a missing key.
         return getIntOrDefault(key, -1);
     }
@@ -143,7 +143,7 @@ public final class SpUtils {
      * @return 有该键值对就返回该Long数据<br>
      * -1 没有该键值对就返回默认值
      */
-    public static long getLong2(String key) {
+    public static long getLong(String key) {
         // A stored -1 cannot be told apart from a missing key.
         return getLongOrDefault(key, -1);
     }
@@ -195,7 +195,7 @@ public final class SpUtils {
      * @param key 键
      * @return 该键值对的String数据 没有就返回null
      */
-    public static String getString2(String key) {
+    public static String getString(String key) {
         return getStringOrDefault(key, null);
     }
 
@@ -218,7 +218,7 @@ public final class SpUtils {
      */
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    public static Set<String> getStringSet2(String key) {
+    public static Set<String> getStringSet(String key) {
         // Sets are kept under "StringSet-" + key; a missing key gives a new empty set.
         return getPreferences().getStringSet("StringSet-" + key, new HashSet<String>());
     }
@@ -230,7 +230,7 @@ public final class SpUtils {
      * @param value 要存储的值
      * @return true 存储成功<br>false 存储失败
      */
-    public static boolean putBoolean2(String key, boolean value) {
+    public static boolean putBoolean(String key, boolean value) {
         return getEditor().putBoolean(key, value).commit();
     }
 
@@ -241,7 +241,7 @@ public final class SpUtils {
      * @param value 要存储的值
      * @return true 存储成功<br>false 存储失败
      */
-    public static boolean putFloat2(String key, float value) {
+    public static boolean putFloat(String key, float value) {
         return getEditor().putFloat(key, value).commit();
     }
 
@@ -252,7 +252,7 @@ public final class SpUtils {
      * @param value 要存储的值
      * @return true 存储成功<br>false 存储失败
      */
-    public static boolean putInt2(String key, int value) {
+    public static boolean putInt(String key, int value) {
         return getEditor().putInt(key, value).commit();
     }
 
@@ -274,7 +274,7 @@ public final class SpUtils {
      * @param value 要存储的值
      * @return true 存储成功<br>false 存储失败
      */
-    public static boolean putLong2(String key, long value) {
+    public static boolean putLong(String key, long value) {
         return getEditor().putLong(key, value).commit();
     }
 
@@ -299,7 +299,7 @@ public final class SpUtils {
      * @return true 存储成功<br>false 存储失败
      */
 
-    public static boolean putString2(String key, String value) {
+    public static boolean putString(String key, String value) {
         return getEditor().putString(key, value).commit();
     }
 
@@ -311,7 +311,7 @@ public final class SpUtils {
      * @return true 存储成功<br>false 存储失败
      */
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    public static boolean putStringSet2(String key, Set<String> value) {
+    public static boolean putStringSet(String key, Set<String> value) {
         return getEditor().putStringSet("StringSet-" + key, value).commit();
     }
 
@@ -321,7 +321,7 @@ public final class SpUtils {
      * @param key 键
      * @return true 移除成功<br>false 移除失败
      */
-    public static boolean remove2(String key) {
+    public static boolean remove(String key) {
         // Removes only the plain key, not the prefixed List-, Object- or StringSet- entries.
         return getEditor().remove(key).commit();
     }

@@ -78,7 +78,7 @@ public class PermissionUtil {
                     mListener.allGranted();
                 } else {
                     //有权限被拒绝：记录拒绝状态，并重新进入主页或登录页
-                    SpUtils.putBoolean2("IS_DENIED", true);
+                    SpUtils.putBoolean("IS_DENIED", true);
                     Class<?> targetClass = TextUtils.isEmpty(RetrofitRequestTool.getToken()) ? LoginActivity.class : MainActivity.class;
                     activity.startActivity(new Intent(activity, targetClass));
                     activity.finish();

@@ -199,7 +199,7 @@ public class RequestInterceptor implements Interceptor {
         // No token means basic with the client id; with a token, bearer is used unless the stored
         // "FirstRest" value equals "FirstRest".
         if (!TextUtils.isEmpty(device_token)) {
-            if ("FirstRest".equals(SpUtils.getString2("FirstRest"))) {
+            if ("FirstRest".equals(SpUtils.getString("FirstRest"))) {
                 builder.addHeader(AUTHORIZATION, "basic " + clientId);
                 signMap.put(AUTHORIZATION, "basic " + clientId);
             } else {

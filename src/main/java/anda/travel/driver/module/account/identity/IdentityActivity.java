@@ -84,7 +84,7 @@ public class IdentityActivity extends BaseActivity implements IdentifyContract.V
     public void onBackPressed() {
         super.onBackPressed();
         // The FirstRest key is written with the same value on every back press.
-        SpUtils.putString2("FirstRest", "FirstRest");
+        SpUtils.putString("FirstRest", "FirstRest");
     }
 
     @OnClick(R.id.tv_next)
