@@ -90,7 +90,7 @@ public class SwitchTable extends RelativeLayout implements View.OnClickListener 
         rightLayout.setOnClickListener(this);
         addView(view);
         // Starts on the creation day. titleView shows "0.0" until a listener fills it.
-        this.currentDate = this.today = format2(new Date(), this.monthPattern);
+        this.currentDate = this.today = format(new Date(), this.monthPattern);
         titleView.setText("0.0");
         valueView.setText(currentDate.substring(0, 7));
         // The first week runs from this week's Monday to the Sunday six days later.
@@ -102,13 +102,13 @@ public class SwitchTable extends RelativeLayout implements View.OnClickListener 
      * Converts a dotted day into the dashed full-day form, not just the month.
      */
     public String toMonthString(String day){
-        return format2(parse(day, dayPattern), monthPattern);
+        return format(parse(day, dayPattern), monthPattern);
     }
     // 返回所在周的周一
     private String getWeekStart(Date day){
         Calendar c = Calendar.getInstance();
         c.setTime(day);
-        String date = format2(day, dayPattern);
+        String date = format(day, dayPattern);
         int i = c.get(Calendar.DAY_OF_WEEK);
         int startDay = 0;
         switch (i){
@@ -135,7 +135,7 @@ public class SwitchTable extends RelativeLayout implements View.OnClickListener 
 
         }
         c.add(Calendar.DATE, startDay);
-        return format2(c.getTime(), dayPattern);
+        return format(c.getTime(), dayPattern);
     }
 
     /**
@@ -162,7 +162,7 @@ public class SwitchTable extends RelativeLayout implements View.OnClickListener 
             if(this.mode == 1){
                 valueView.setText(currentDate.substring(0, 7));
             } else{
-                currentDate = format2(parse(startDay, dayPattern), monthPattern);
+                currentDate = format(parse(startDay, dayPattern), monthPattern);
                 valueView.setText(currentDate.substring(0, 7));
             }
             if(dateListener != null){
@@ -215,7 +215,7 @@ public class SwitchTable extends RelativeLayout implements View.OnClickListener 
         }
         return date;
     }
-    private String format2(Date date, String pattern){
+    private String format(Date date, String pattern){
         SimpleDateFormat format = new SimpleDateFormat(pattern);
         return format.format(date);
     }
@@ -227,7 +227,7 @@ public class SwitchTable extends RelativeLayout implements View.OnClickListener 
         // Calendar.add carries across years, so one day after the last day of a year is the first
         // day of the next.
         c.add(Calendar.DAY_OF_YEAR, step);
-        return format2(c.getTime(), dayPattern);
+        return format(c.getTime(), dayPattern);
     }
 
     private String shiftMonth(Date date, int step){
@@ -236,7 +236,7 @@ public class SwitchTable extends RelativeLayout implements View.OnClickListener 
         // Calendar.add clamps the day to the target month's length. For example, the 31st moved
         // back from March lands on the last day of February.
         c.add(Calendar.MONTH, step);
-        return format2(c.getTime(), monthPattern);
+        return format(c.getTime(), monthPattern);
 
     }
 

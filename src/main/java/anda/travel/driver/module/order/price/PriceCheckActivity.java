@@ -233,7 +233,7 @@ public class PriceCheckActivity extends BaseActivity implements PriceCheckContra
    * but the confirmation still goes out.
    */
   private void onSlideConfirmed() {
-    uploadRecording2(order);
+    uploadRecording(order);
     mPresenter.confirmFare(highwayFee, bridgeFee, parkingFee);
   }
 
@@ -259,7 +259,7 @@ public class PriceCheckActivity extends BaseActivity implements PriceCheckContra
    *
    * @param order 订单
    */
-  private void uploadRecording2(OrderVO order) {
+  private void uploadRecording(OrderVO order) {
     if (order == null) { return; }
     RecordUtil recordUtil = new RecordUtil();
     // The upload is made even when the file is missing. The message then gives the reason, and it
