@@ -300,32 +300,32 @@ public class OrderOngoingFragment extends BaseFragment implements OrderOngoingCo
 
     @Override
     public void showCostDetail(OrderVO orderVO) {
-        Integer integer1 = orderVO.mainStatus;
+        Integer mainStatus = orderVO.mainStatus;
         // Both statuses are checked before the unboxing comparisons and the switch, which would
         // throw on null.
-        if (integer1 == null || orderVO.subStatus == null) {
+        if (mainStatus == null || orderVO.subStatus == null) {
             toast("订单状态异常");
             return;
         }
         // The order is kept for showVerifyDialog and the permission callback.
         order = orderVO;
-        if (integer1 != 20) {
+        if (mainStatus != 20) {
             Navigate.openOrder(getContext(), mPresenter.getOrderId(), mPresenter.getOrder());
             getActivity().finish();
             return;
         }
         // 标题
-        String str5;
+        String title;
         // 滑动按钮上的文字
-        String str2;
+        String slideText;
         // 地址下方的提示
-        String str3;
-        LatLng latLng1;
-        Long l;
+        String tip;
+        LatLng stageLatLng;
+        Long lateTime;
         // 是否隐藏迟到按钮
-        boolean flag;
+        boolean hideLate;
         // 是否隐藏价格
-        boolean flag1;
+        boolean hidePrice;
         // 是否前往目的地
         boolean toDest;
         orderVO.getPassengerPhoneEnd();
@@ -338,46 +338,46 @@ public class OrderOngoingFragment extends BaseFragment implements OrderOngoingCo
                 return;
             case 20200:
                 // 去接乘客
-                latLng1 = orderVO.getOriginLatLng();
-                str5 = "去接乘客";
-                str2 = "到达上车地点";
-                str3 = "去接乘客";
-                l = null;
-                // flag hides the late button and flag1 hides the price. When picking up a
+                stageLatLng = orderVO.getOriginLatLng();
+                title = "去接乘客";
+                slideText = "到达上车地点";
+                tip = "去接乘客";
+                lateTime = null;
+                // hideLate hides the late button and hidePrice the price. When picking up a
                 // passenger, both are hidden.
-                flag = true;
-                flag1 = true;
+                hideLate = true;
+                hidePrice = true;
                 toDest = false;
                 break;
             case 20300:
                 // 等待乘客
-                latLng1 = orderVO.getOriginLatLng();
-                l = orderVO.lateTime;
-                str5 = "等待中";
-                str2 = "乘客已上车";
-                str3 = "等待乘客";
+                stageLatLng = orderVO.getOriginLatLng();
+                lateTime = orderVO.lateTime;
+                title = "等待中";
+                slideText = "乘客已上车";
+                tip = "等待乘客";
                 toDest = false;
                 // While waiting, the late button and the price are never shown together.
                 if (orderVO.showLateBtn()) {
-                    flag = false;
-                    flag1 = true;
+                    hideLate = false;
+                    hidePrice = true;
                 } else {
-                    flag = true;
-                    flag1 = false;
+                    hideLate = true;
+                    hidePrice = false;
                 }
                 break;
             case 20400:
                 // 行程中
-                latLng1 = orderVO.getDestLatLng();
+                stageLatLng = orderVO.getDestLatLng();
                 // The price shows only when the order needs calculating.
-                flag1 = !orderVO.isNeedCalculate();
+                hidePrice = !orderVO.isNeedCalculate();
                 mPresenter.calculateRoute();
-                str2 = "到达目的地";
-                str3 = "去送乘客";
+                slideText = "到达目的地";
+                tip = "去送乘客";
                 toDest = true;
-                flag = true;
-                str5 = "行程中";
-                l = null;
+                hideLate = true;
+                title = "行程中";
+                lateTime = null;
                 break;
             case 20500:
                 Navigate.openPriceByType(getContext(), mPresenter.getOrder());
@@ -395,26 +395,26 @@ public class OrderOngoingFragment extends BaseFragment implements OrderOngoingCo
         lastSubStatus = orderVO.subStatus;
 
         // 设置目标地址
-        targetLatLng = address != null ? address.getLatLng() : latLng1;
+        targetLatLng = address != null ? address.getLatLng() : stageLatLng;
 
         // 设置几个文字
-        mHeadView.setTitle(str5);
+        mHeadView.setTitle(title);
         mTvTopStart.setSelected(toDest);
         mTvTopStart.setText(address != null ? address.getAddress() : TypeUtil.nullToEmpty(toDest ? orderVO.destAddress : orderVO.originAddress));
-        mTvTopMore.setText(str3);
+        mTvTopMore.setText(tip);
 
         // 设置几个按钮
-        mTvPrice.setVisibility(flag1 ? View.GONE : View.VISIBLE);
-        mTvLate.setVisibility(flag ? View.GONE : View.VISIBLE);
+        mTvPrice.setVisibility(hidePrice ? View.GONE : View.VISIBLE);
+        mTvLate.setVisibility(hideLate ? View.GONE : View.VISIBLE);
 
         // 滑动的按钮,滑动完成
-        mSlideView.setContent(str2);
+        mSlideView.setContent(slideText);
         // Reset after changing the text, so a slide finished in the previous stage is not left
         // completed.
         mSlideView.reset();
-        // l is non-null only when waiting with a lateTime set. The late text then replaces the sub
+        // lateTime is non-null only when waiting with one set. The late text then replaces the sub
         // layout.
-        if (l == null) {
+        if (lateTime == null) {
             // 没有迟到时间时显示下面的行程,隐藏迟到提示
             mLayoutSub.setVisibility(View.VISIBLE);
             mTvLateTime.setVisibility(View.GONE);
