@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Loads fare items and order detail, listens for order events and submits the fare. active2 is
+ * Loads fare items and order detail, listens for order events and submits the fare. resumed is
  * true between resume and stop, and status pushes are acted on only while it is set.
  */
 public class PriceInputPresenter extends BasePresenter implements PriceInputContract.Presenter {
@@ -30,7 +30,7 @@ public class PriceInputPresenter extends BasePresenter implements PriceInputCont
     OrderRepository orderRepository;
     UserRepository userRepository;
     String orderId;
-    boolean active2;
+    boolean resumed;
 
     @Inject
     public PriceInputPresenter(PriceInputContract.View view, OrderRepository orderRepository, UserRepository userRepository) {
@@ -50,7 +50,7 @@ public class PriceInputPresenter extends BasePresenter implements PriceInputCont
         // Called from the activity's onResume, not at teardown: marks the presenter active, then
         // reloads both requests.
         super.onDestroy();
-        active2 = true;
+        resumed = true;
         loadFareItems();
         loadOrderDetail();
     }
@@ -105,7 +105,7 @@ public class PriceInputPresenter extends BasePresenter implements PriceInputCont
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOrderEvent(OrderEvent event) {
         // Type 100 reloads fare items whether or not the screen is active. Type 20203 is handled
-        // only for this orderId and only while active2 is set.
+        // only for this orderId and only while resumed is set.
         switch (event.type) {
             case 100:
                 loadFareItems();
@@ -118,7 +118,7 @@ public class PriceInputPresenter extends BasePresenter implements PriceInputCont
                 if (!pushContent.data.orderId.equals(orderId)) {
                     return;
                 }
-                if (active2){
+                if (resumed){
                     loadOrderDetail();
                 }
                 break;
@@ -232,8 +232,8 @@ public class PriceInputPresenter extends BasePresenter implements PriceInputCont
     @Override
     public void unsubscribe() {
         super.unsubscribe();
-        // Clearing active2 makes 20203 pushes ignored until the next resume.
-        active2 = false;
+        // Clearing resumed makes 20203 pushes ignored until the next resume.
+        resumed = false;
     }
 
     public void registerEventBus() {
