@@ -323,13 +323,13 @@ public class LocUtils implements AMapLocationListener {
         }
         userRepository.saveProvince(location.getProvince());    //保存到本地当前定位的 省 信息
 
-        String city1 = location.getCity();
+        String city = location.getCity();
         // Strips a trailing "市", e.g. "杭州市" is saved as "杭州".
-        if (city1 != null && city1.endsWith("市")) {
-            city1 = city1.substring(0, city1.length() - 1);
+        if (city != null && city.endsWith("市")) {
+            city = city.substring(0, city.length() - 1);
         }
 
-        userRepository.saveCity(city1);    //保存到本地当前定位的 市 信息
+        userRepository.saveCity(city);    //保存到本地当前定位的 市 信息
 
         angle = location.getBearing();
         String tempAdcode = location.getAdCode();
