@@ -108,7 +108,7 @@ public class PushManager implements ISocket,MsgListener {
                 case 201://登录反馈
                     // A duplicate login (errCode -1001) raises the same SocketEvent(3) as types
                     // 202 and 600. Other error codes post nothing.
-                    RespLogin resp = JSON.parseObject((String)message.getBody(),RespLogin.class);
+                    RespLogin resp = JSON.parseObject(message.getBody(),RespLogin.class);
                     //重复登录
                     if(resp.getErrCode() == -1001){
                         EventBus.getDefault().post(new SocketEvent(3));
@@ -125,7 +125,7 @@ public class PushManager implements ISocket,MsgListener {
                     // The ack is sent before the body is parsed, so a push is acknowledged even if
                     // its body fails to parse.
                     mService.sendRespPush(pushID);
-                    PushCommon mCommon = JSON.parseObject((String)message.getBody(),PushCommon.class);
+                    PushCommon mCommon = JSON.parseObject(message.getBody(),PushCommon.class);
                     KLog.e("PushCommon : " + mCommon.toString());
 
                     if (mCommon.getOperateCode() == 40401) {
@@ -171,8 +171,8 @@ public class PushManager implements ISocket,MsgListener {
 
                 case 702://司乘同显请求
                     KLog.e("-----> 收到 司乘同显报文：message = "+msg);
-                    PushCommon mCommon2= JSON.parseObject((String)message.getBody(),PushCommon.class);
-                    SyncDataBody body1 = JSON.parseObject((String) mCommon2.getData(),SyncDataBody.class);
+                    PushCommon mCommon2= JSON.parseObject(message.getBody(),PushCommon.class);
+                    SyncDataBody body1 = JSON.parseObject(mCommon2.getData(),SyncDataBody.class);
 
                     String alsBodyData;
                     // Zipped data arrives as a hex string of gzip bytes, so it is converted from
@@ -192,7 +192,7 @@ public class PushManager implements ISocket,MsgListener {
 
                 case 401:    //获取最近一次"上传的位置信息"的反馈报文
                     KLog.e("-----> 收到 获取最近一次\"上传的位置信息\"的反馈报文");
-                    GetLocationOrderResponseMessage mMessage = JSON.parseObject((String)message.getBody(),GetLocationOrderResponseMessage.class);
+                    GetLocationOrderResponseMessage mMessage = JSON.parseObject(message.getBody(),GetLocationOrderResponseMessage.class);
                     EventBus.getDefault().post(new OrderEvent(4,mMessage));
                     break;
 

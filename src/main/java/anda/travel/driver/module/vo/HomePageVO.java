@@ -61,7 +61,7 @@ public class HomePageVO implements Serializable {
             return "";
 
         // 毫秒换算为小时
-        double mtime = (double) (onlineTime * 1.0 / (1000 * MINUTE * MINUTE));
+        double mtime = onlineTime * 1.0 / (1000 * MINUTE * MINUTE);
         DecimalFormat mdf = new DecimalFormat("#.#");
         return mdf.format(mtime) + "小时";
     }
