@@ -28,19 +28,11 @@ public class SingleColComboAdapter extends SuperAdapter<String> {
 
     @Override
     public void setAll(List<String> data) {
-        if (data == mData) {
-            data = new ArrayList<>(data);
-        }
-        mData.clear();
-
-        if (data != null) {
-            mData.addAll(data);
-        }
+        super.setAll(data);
 
         checkedStates.put(0, true);
         // Row 0 becomes the default choice. Null or empty data leaves the selected item null.
         selectedItem = mData.isEmpty() ? null : mData.get(0);
-        notifyDataSetChanged();
     }
 
     public String getSelectedItem() {
