@@ -9,9 +9,13 @@ import static anda.travel.driver.module.login.LoginFlow.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import anda.travel.driver.R;
+import anda.travel.driver.module.login.protocol.ProtocolNewActivity;
 import anda.travel.driver.module.main.MainActivity;
+
+import android.webkit.WebView;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -85,5 +89,14 @@ public class LoginFragmentTest {
         submitLogin(screen, PHONE, PASSWORD, false);
         waitForToast(screen.getString(R.string.login_not_agree));
         assertFalse(users().isLogin());
+    }
+
+    @Test
+    public void theTermsLinkShowsTheServersUserAgreement() {
+        screen.findViewById(R.id.tv_terms).performClick();
+
+        WebView page = LoginFlow.open(ProtocolNewActivity.class).findViewById(R.id.web_view);
+        LoginFlow.waitFor("the agreement page", () -> shadowOf(page).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().contains("/h5/agreement"));
     }
 }

@@ -5,10 +5,12 @@ import anda.travel.driver.common.dagger.AppComponent;
 import dagger.internal.Preconditions;
 
 public final class DaggerProtocolComponent implements ProtocolComponent {
-  /**
-   * The AppComponent is not kept, because no binding here draws from it.
-   */
-  private DaggerProtocolComponent(AppComponent appComponentParam) {
+  private final ProtocolModule protocolModule;
+  private final AppComponent appComponent;
+
+  private DaggerProtocolComponent(ProtocolModule protocolModuleParam, AppComponent appComponentParam) {
+    this.protocolModule = protocolModuleParam;
+    this.appComponent = appComponentParam;
   }
 
   public static Builder builder() {
@@ -19,18 +21,21 @@ public final class DaggerProtocolComponent implements ProtocolComponent {
   public void inject(ProtocolActivity protocolActivity) {
   }
 
+  @Override
+  public void inject(ProtocolNewActivity protocolNewActivity) {
+    ProtocolNewActivity_MembersInjector.injectMPresenter(protocolNewActivity, ProtocolPresenter_Factory.newInstance(
+        ProtocolModule_ProvideLoginContractViewFactory.proxyProvideView(protocolModule), appComponent.getUserRepository()));
+  }
+
   public static final class Builder {
+    private ProtocolModule protocolModule;
     private AppComponent appComponent;
 
     private Builder() {
     }
 
-    /**
-     * The module is null-checked and then discarded.
-     */
-    @Deprecated
     public Builder protocolModule(ProtocolModule protocolModule) {
-      Preconditions.checkNotNull(protocolModule);
+      this.protocolModule = Preconditions.checkNotNull(protocolModule);
       return this;
     }
 
@@ -40,9 +45,10 @@ public final class DaggerProtocolComponent implements ProtocolComponent {
     }
 
     public ProtocolComponent build() {
-      // Only appComponent is required. protocolModule may be left unset.
+      // Only appComponent is required. Without protocolModule, only ProtocolActivity (which takes
+      // nothing) can be injected.
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new DaggerProtocolComponent(appComponent);
+      return new DaggerProtocolComponent(protocolModule, appComponent);
     }
   }
 }

@@ -16,4 +16,6 @@ import dagger.Component;
 public interface ProtocolComponent {
 
     void inject(ProtocolActivity activity);
+
+    void inject(ProtocolNewActivity activity);
 }

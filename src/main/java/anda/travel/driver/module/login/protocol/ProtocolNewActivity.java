@@ -2,6 +2,7 @@ package anda.travel.driver.module.login.protocol;
 
 import anda.travel.base.BaseApplication;
 import anda.travel.driver.R;
+import anda.travel.driver.common.Application;
 import anda.travel.driver.common.BaseActivity;
 import anda.travel.driver.data.entity.ProtocolRuleEntity;
 import anda.travel.driver.event.UserEvent;
@@ -96,6 +97,11 @@ public class ProtocolNewActivity extends BaseActivity implements TabLayout.OnTab
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_procotol);
         ButterKnife.bind(this);
+        DaggerProtocolComponent.builder()
+                .appComponent(Application.getAppComponent())
+                .protocolModule(new ProtocolModule(this))
+                .build()
+                .inject(this);
         // Must come before addTab, or the automatic selection of the first tab would not reach
         // onTabSelected.
         tabLayout.addOnTabSelectedListener(this);
