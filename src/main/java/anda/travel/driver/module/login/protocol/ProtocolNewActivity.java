@@ -89,6 +89,10 @@ public class ProtocolNewActivity extends BaseActivity implements TabLayout.OnTab
                 }
             }
         }
+        // Without a fetched user agreement, the first tab shows the local copy.
+        if (TextUtils.isEmpty(userProtocolUrl) && tabLayout.getSelectedTabPosition() == 0) {
+            webView.loadUrl(getString(R.string.user_protocol_local_path));
+        }
 
     }
 

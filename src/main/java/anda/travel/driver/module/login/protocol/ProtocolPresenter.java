@@ -41,6 +41,7 @@ public class ProtocolPresenter extends BasePresenter implements ProtocolContract
 
     private void onProtocolError(Throwable throwable) {
         showNetworkError2 (throwable,R.string.network_error, view,userRepository);
+        view.showProtocols(null);
     }
 
     @Override
