@@ -12,7 +12,6 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
-import android.os.Environment;
 import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
@@ -30,7 +29,7 @@ public final class UpgradeManager {
 
     public static final int HTTP_OK = 200;
 
-    private static final String APK_PATH = Environment.getExternalStorageDirectory() + "/cyzc_driver.apk";
+    private static final String APK_NAME = "cyzc_driver.apk";
 
     private static UpgradeManager INSTANCE = new UpgradeManager();
 
@@ -40,6 +39,11 @@ public final class UpgradeManager {
 
     private Context context;
     private int totalLength;
+    /**
+     * The package is saved in the app's own folder of the external storage, not at its shared
+     * root: the installer reads it on every version, and from Android 10 on no other app can.
+     */
+    private String apkPath;
 
     private UpgradeManager() {
 
@@ -54,7 +58,7 @@ public final class UpgradeManager {
     }
 
     private void showInstallNotification() {
-        File apkFile = new File(APK_PATH);
+        File apkFile = new File(apkPath);
 
         Uri install = FileProvider.getUriForFile(context, context.getPackageName(), apkFile);
 
@@ -75,7 +79,7 @@ public final class UpgradeManager {
      * 安装新版本应用.
      */
     private void installApk() {
-        File apkFile = new File(APK_PATH);
+        File apkFile = new File(apkPath);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         Uri uri;
         if (Build.VERSION.SDK_INT > 23) {
@@ -130,6 +134,7 @@ public final class UpgradeManager {
     public void startDownload(Context context, int totalLength, String url) {
         this.context = context;
         this.totalLength = totalLength;
+        this.apkPath = new File(context.getExternalFilesDir(null), APK_NAME).getPath();
         new UpgradeTask().execute(url);
     }
 
@@ -149,11 +154,11 @@ public final class UpgradeManager {
                 if (httpUrl.getResponseCode() == HTTP_OK) {
                     is = httpUrl.getInputStream();
                     byte[] buffer = new byte[1024];
-                    File saveFile = new File(APK_PATH);
+                    File saveFile = new File(apkPath);
                     if (!saveFile.exists()) {
                         saveFile.getParentFile().mkdirs();
                     }
-                    fos = new FileOutputStream(APK_PATH);
+                    fos = new FileOutputStream(apkPath);
                     while (-1 != (length = is.read(buffer))) {
                         dataTemp += length;
                         fos.write(buffer, 0, length);
@@ -164,7 +169,7 @@ public final class UpgradeManager {
                         }
                     }
                     showDownloadComplete();
-                    return APK_PATH;
+                    return apkPath;
                 }
             } catch (MalformedURLException e) {
                 e.printStackTrace();

@@ -1,6 +1,7 @@
 package anda.travel.driver.module.main.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -160,9 +161,11 @@ public class MineFragmentTest {
                 (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
 
         assertEquals("application/vnd.android.package-archive", install[0].getType());
-        File apk = new File(Environment.getExternalStorageDirectory(), "cyzc_driver.apk");
+        // kept in the app's own folder, not at the shared root of the storage
+        File apk = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "cyzc_driver.apk");
         assertEquals(server.state().config().getJSONObject("pages").getString("/h5/download"),
                 new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "cyzc_driver.apk").exists());
         server.state().config().getJSONObject("upgrade").put("version", "1");
     }
 
