@@ -191,6 +191,6 @@ public class OfflineDownloadFragment extends BaseFragment implements OfflineDown
     @Override
     public void onResume() {
         super.onResume();
-        mPresenter.onDestroy();
+        mPresenter.subscribe();
     }
 }

@@ -21,7 +21,7 @@ import stubs.server.StubServer;
 
 /**
  * Offline maps from the settings: the backend's open cities that the map's catalogue holds, the
- * search by initials, and a city's download.
+ * search by initials, and a city's download, listed among the downloads when the screen opens again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineActivityTest {
@@ -69,6 +69,15 @@ public class OfflineActivityTest {
         list.mEdInput.setText("HZ");
         LoginFlow.waitFor("the city found", () -> rows.getChildCount() == 1);
         assertEquals("杭州市", text(rows, R.id.tv_name));
+
+        // opened again, the downloads tab lists the city at once
+        LoginFlow.open(SettingActivity.class, null).findViewById(R.id.tv_offline).performClick();
+        OfflineActivity again = LoginFlow.open(OfflineActivity.class);
+        OfflineDownloadFragment downloads = (OfflineDownloadFragment) again.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OfflineDownloadFragment).findFirst().get();
+        LoginFlow.waitFor("the downloaded city", () -> downloads.mRecyclerView.getChildCount() == 1
+                && downloads.mRecyclerView.getChildAt(0).findViewById(R.id.tv_name) != null);
+        assertEquals("杭州市", text(downloads.mRecyclerView, R.id.tv_name));
     }
 
     private static String text(RecyclerView rows, int id) {
