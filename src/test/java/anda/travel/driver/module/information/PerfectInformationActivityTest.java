@@ -1,6 +1,7 @@
 package anda.travel.driver.module.information;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,12 +14,14 @@ import android.widget.EditText;
 
 import anda.travel.driver.R;
 import anda.travel.driver.module.information.carfiles.CarFilesActivity;
+import anda.travel.driver.module.information.carfiles.CarFilesFragment;
 import anda.travel.driver.module.information.carsecure.CarSecureActivity;
 import anda.travel.driver.module.information.carsecure.newsecure.NewSecureActivity;
 import anda.travel.driver.module.information.driverfiles.DriverFilesActivity;
 import anda.travel.driver.module.information.drivertraining.drivertraining.DriverTrainingActivity;
 import anda.travel.driver.module.information.drivertraining.newtraining.NewTrainingActivity;
 import anda.travel.driver.module.login.LoginFlow;
+import anda.travel.driver.socket.utils.InfoUtils;
 import anda.travel.driver.util.DateFormatUtils;
 import anda.travel.driver.widget.dialog.custom.CustomLabelCombo;
 import anda.travel.driver.widget.dialog.custom.CustomLabelEditView;
@@ -36,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.Calendar;
 
 import stubs.server.StubServer;
@@ -124,6 +128,24 @@ public class PerfectInformationActivityTest {
         CarFilesActivity files = LoginFlow.open(CarFilesActivity.class);
         CustomLabelEditView plate = files.findViewById(R.id.cle_vehicle_no);
         LoginFlow.waitFor("the plate", () -> "浙A12345".equals(plate.getText()));
+    }
+
+    @Test
+    public void aPhotoThatCannotBeReadStopsTheSaveOfTheCarsFiles() {
+        InfoUtils.getInstance().setDriver(LoginFlow.users().getUserInfoFromLocal()); // as the long connection does
+        LoginFlow.open(PerfectInformationActivity.class, null).findViewById(R.id.perfect_vehicle_files).performClick();
+        CarFilesActivity files = LoginFlow.open(CarFilesActivity.class);
+        CustomLabelEditView plate = files.findViewById(R.id.cle_vehicle_no);
+        LoginFlow.waitFor("the plate", () -> "浙A12345".equals(plate.getText()));
+        CarFilesFragment form = (CarFilesFragment) files.getSupportFragmentManager().getFragments().get(0);
+        files.findViewById(R.id.iv_vehicle_pic).performClick();
+        form.showPhoto(new File(files.getCacheDir(), "gone.jpg").getPath()); // the picked photo is gone
+
+        LoginFlow.pause(450); // past the button's double-tap guard
+        LoginFlow.idle();
+        files.findViewById(R.id.btn_save).performClick();
+        LoginFlow.waitForToast(files.getString(R.string.network_error));
+        assertFalse(server.state().driver("D1").getJSONObject("vehicleFile").containsKey("vehId"));
     }
 
     @Test

@@ -20,6 +20,7 @@ import okhttp3.MultipartBody;
 
 import rx.Observable;
 import rx.Subscription;
+import rx.exceptions.Exceptions;
 import rx.schedulers.Schedulers;
 
 import top.zibin.luban.Luban;
@@ -59,8 +60,8 @@ public class CarFilesPresenter extends BasePresenter implements CarFilesContract
 
     /**
      * Builds one multipart part for each entry of uploadPic. Each entry maps a part name to a
-     * local image path, and the key is passed with the file to RetrofitUtil.getRequestPart. If an
-     * IOException is thrown, the result is an empty list, even if some parts were already built.
+     * local image path, and the key is passed with the file to RetrofitUtil.getRequestPart. An
+     * IOException fails the submit, so no edit goes out without its photos.
      */
     private List<MultipartBody.Part> buildRequestParts(HashMap<String, String> uploadPic, HashMap<String, String> emittedMap) {
         try {
@@ -74,8 +75,8 @@ public class CarFilesPresenter extends BasePresenter implements CarFilesContract
             return list;
         } catch (IOException e){
             e.printStackTrace();
+            throw Exceptions.propagate(e);
         }
-        return new ArrayList<>();
     }
 
     /**
@@ -106,7 +107,7 @@ public class CarFilesPresenter extends BasePresenter implements CarFilesContract
                     MultipartBody.Part[] partArray = new MultipartBody.Part[parts.size()];
                     MultipartBody.Part[] resultParts = parts.toArray(partArray);
                     // An empty part list selects the overload that sends only params. The list is
-                    // empty when there were no images or when the conversion failed.
+                    // empty when there were no images.
                     if (resultParts.length > 0) {
                         return userRepository.submitCarFilesP(params, resultParts);
                     } else {

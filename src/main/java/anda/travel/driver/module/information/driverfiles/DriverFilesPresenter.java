@@ -17,6 +17,7 @@ import okhttp3.MultipartBody;
 
 import rx.Observable;
 import rx.Subscription;
+import rx.exceptions.Exceptions;
 import rx.schedulers.Schedulers;
 
 import top.zibin.luban.Luban;
@@ -74,8 +75,7 @@ public class DriverFilesPresenter extends BasePresenter implements DriverFilesCo
 
   // Compresses each image and wraps it as a multipart part keyed by its map key
   private List buildImageParts(HashMap<String, String> images, HashMap<String, String> map) {
-    // An IOException from any image drops every part, and the submit still goes ahead with fields
-    // only.
+    // An IOException from any image fails the submit, so no edit goes out without its images.
     try {
       Set<String> keys = images.keySet();
       List<MultipartBody.Part> parts = new ArrayList<>();
@@ -87,7 +87,7 @@ public class DriverFilesPresenter extends BasePresenter implements DriverFilesCo
       return parts;
     } catch (IOException e) {
       e.printStackTrace();
-      return new ArrayList();
+      throw Exceptions.propagate(e);
     }
   }
 
