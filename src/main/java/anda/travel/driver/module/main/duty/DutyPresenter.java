@@ -278,9 +278,8 @@ public class DutyPresenter extends BasePresenter implements DutyContract.Present
                 FaceCheckActivity.launch(view.getContext(), false, true);
                 return;
             }
-            showNetworkError(throwable, R.string.network_error, view, userRepository);
         }
-
+        showNetworkError(throwable, R.string.network_error, view, userRepository);
     }
 
     //=========================强制下班==============

@@ -41,7 +41,8 @@ import stubs.server.StubServer;
 
 /**
  * Going on and off duty from the duty bar of the home page: the server records the state and the
- * button follows it; the server refuses while the driver has a trip in progress.
+ * button follows it; the server refuses while the driver has a trip in progress, and a confirm
+ * the server cannot be reached for shows the failure.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DutyFragmentTest {
@@ -112,6 +113,15 @@ public class DutyFragmentTest {
         assertFalse(server.state().isOnDuty("D1"));
         assertEquals("您有订单仍在进行中，请先完成订单", LoginFlow.shownDialog("出车冲突").getContentText());
         assertEquals(duty.getString(R.string.duty_on), duty.mTvOnDuty.getText().toString());
+
+        // the driver confirms the hand-over while the server is out of reach: the failure is shown
+        server.stop();
+        try {
+            LoginFlow.shownDialog("出车冲突").findViewById(R.id.confirm_button).performClick();
+            LoginFlow.waitForToast(duty.getString(R.string.network_error));
+        } finally {
+            server = LoginFlow.startServer();
+        }
     }
 
     @Test
