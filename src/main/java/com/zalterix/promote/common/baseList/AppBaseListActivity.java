@@ -167,16 +167,15 @@ public abstract class AppBaseListActivity<P extends BaseListContract.Presenter, 
         RecyclerView recyclerView = getRecyclerView();
         recyclerView.setLayoutManager(createLayoutManager());
         adapter = createAdapter();
-        // The adapter already exists at this point, but it is attached only when a refresh layout
-        // is present.
-        if (getRefreshLayout() == null) {
-            return;
-        }
         // The empty view is built after the adapter exists and before it is attached to the
         // RecyclerView.
         View emptyView = createEmptyView();
         adapter.setEmptyView(emptyView);
         recyclerView.setAdapter(adapter);
+        // Pull to refresh and load more are wired only when a refresh layout is present.
+        if (getRefreshLayout() == null) {
+            return;
+        }
         getRefreshLayout().setOnRefreshLoadMoreListener(this);
     }
 
