@@ -26,6 +26,7 @@ import anda.travel.driver.module.vo.AirRailRouteDetailVO;
 import anda.travel.driver.module.vo.OrderVO;
 import anda.travel.driver.socket.SocketEvent;
 import anda.travel.driver.socket.SocketPushContent;
+import anda.travel.driver.socket.message.GetLocationOrderResponseMessage;
 import anda.travel.driver.socket.utils.LocUtils;
 import anda.travel.driver.socket.utils.LocationUtils;
 import anda.travel.driver.sound.SoundUtils;
@@ -975,6 +976,18 @@ public class TripOrderOngoingPresenter extends BasePresenter implements TripOrde
                 EventBus.getDefault().post(new OrderEvent(1111111));
                 view.exitPage();
                 break;
+            case 4: {
+                // The server's last point of this order, asked for when the trip began, starts the
+                // straight-line part of the mileage. Blank points are skipped.
+                if (event.obj1 == null) return;
+                GetLocationOrderResponseMessage body = (GetLocationOrderResponseMessage) event.obj1;
+                if (!body.getOrderid().equals(orderId)) return;
+                if (body.getLat() == null || body.getLat() == 0 || body.getLng() == null || body.getLng() == 0)
+                    return;
+                startPoint = new LatLng(body.getLat(), body.getLng());
+                refreshRoute();
+                break;
+            }
             default:
                 break;
         }
