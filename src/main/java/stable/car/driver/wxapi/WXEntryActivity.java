@@ -1,5 +1,6 @@
 package stable.car.driver.wxapi;
 
+import anda.travel.driver.common.AppConfig;
 import anda.travel.event.PayEvent;
 
 import android.app.Activity;
@@ -24,7 +25,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        api = WXAPIFactory.createWXAPI(this, AppConfig.WX_APP_ID);
         api.handleIntent(getIntent(), this);
     }
 
@@ -62,5 +63,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 EventBus.f().o(new PayEvent(5));
             }
         }
+        finish();
     }
 }
