@@ -279,14 +279,9 @@ public class LaunchActivity extends BaseActivity implements AgreeListener {
             // or LoginActivity) opens first so it sits under the web page.
             case R.id.iv_ad:
                 if (adEntity != null && adEntity.getWarnLink() != null) {
-                    if (userRepository.isLogin()) {
-                        startActivity(new Intent(this, MainActivity.class));
-                    } else {
-                        LoginActivity.start(this);
-                    }
+                    jumpToNext();
                     WebActivity.actionStart(this, adEntity.getWarnLink(), adEntity.getWarnName(), false);
                     overridePendingTransition(0, 0);
-                    finish();
                 }
                 break;
             case R.id.tv_jump:
