@@ -78,15 +78,12 @@ public class RequestInterceptor implements Interceptor {
         // GET请求，从urlparams中取出参数
         SortMap signMap = new SortMap();
         String url = orgRequest.url().toString();
-        Map<String, String> urlParams = null;
+        Map<String, String> urlParams = new HashMap<>();
         // A URL without "?" contributes no parameters to the signature.
         if (url.contains("?")) {
-            urlParams = new HashMap<>();
             for (Map.Entry<String, String> entry : UrlUtils.parseParams(url).entrySet()) {
                 urlParams.put(URLDecoder.decode(entry.getKey()), URLDecoder.decode(entry.getValue()));
             }
-        } else {
-            urlParams = new HashMap<>();
         }
         signMap.putAll(urlParams);
         return signMap;
