@@ -35,6 +35,7 @@ import anda.travel.view.HeadView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.zalterix.promote.module.center.PromoteCenterActivity;
 
 import org.junit.After;
@@ -60,7 +61,8 @@ import stubs.server.StubServer;
 
 /**
  * The mine page: the driver's name, car and rating from the server, and the screens it opens
- * (each entry by a tap on its word; settings with About and the upgrade, messages, evaluations).
+ * (each entry by a tap on its word; settings with About and the upgrade, a failed one included,
+ * messages, evaluations).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
@@ -167,6 +169,23 @@ public class MineFragmentTest {
                 new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
         assertFalse(new File(Environment.getExternalStorageDirectory(), "cyzc_driver.apk").exists());
         server.state().config().getJSONObject("upgrade").put("version", "1");
+    }
+
+    @Test
+    public void aFailedDownloadIsNotHandedToTheInstaller() {
+        JSONObject upgrade = server.state().config().getJSONObject("upgrade");
+        upgrade.put("version", "2");
+        upgrade.put("updUrl", "http://127.0.0.1:1/download");
+        LoginFlow.open(SettingActivity.class, null).findViewById(R.id.tv_update).performClick();
+
+        for (int i = 0; i < 100; i++) {
+            LoginFlow.idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertFalse(next != null && "application/vnd.android.package-archive".equals(next.getType()));
+            LoginFlow.pause(20);
+        }
+        upgrade.put("version", "1");
+        upgrade.put("updUrl", "/h5/download");
     }
 
     @Test
